@@ -1,0 +1,7 @@
+package com.cyberix.mconnect.database.model;
+
+import com.activeandroid.Model;
+
+public class SocialAuth  extends Model {
+
+}
