@@ -47,6 +47,15 @@ public final class MessageAdapter extends BaseAdapter {
         this.touchListener = touchListener;
     }
 
+    public MessageAdapter(final Activity activity, final JSONArray messages) {
+        this.activity = activity;
+        this.messages = messages;
+        this.padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8,
+                activity.getResources().getDisplayMetrics());
+        this.iconParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT);
+    }
+
     /**
      * Loads the quick pay list from the session data.
      */

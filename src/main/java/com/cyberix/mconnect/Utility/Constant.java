@@ -14,6 +14,8 @@ public class Constant {
      */
     public static String URL_BASE = "https://online.lender.example/";
     public static String API = "api/";
+    /** Public key of the server for Utils.encryptRSA; a setting, like URL_BASE. */
+    public static String RSA_PUBLIC_KEY = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEA3GfK1kpQgM2qcfiAdjLW1X1Q7Oy0cDkm1VFno3U8MsPETLUE/rFUU8ay/Oq+2rRmmsdXWksn2dl077G8jVCW8QkbA+FMG27DtkleF4KG8f17jgDs7zL5S2KwJlwtoXwhRhj8wj22Kwr0MSyYrRgqfp1c2OxXYpNN3jnveB7Z/g2GET6GpiX72BngDKkrgtQbO0G8DGZbI2oJGNt2456NCATrTbyEgTYpq9cbMuTqirt3hWPm4/QeYHbHF+eVf5VAoiodwn9rwSrtpRYmlql07UNT7iUYF6CvdOfPnYf82HzKd1zdMQShAzZGT867OBsK+Xi6gBt8bp3mepjX3joipQIDAQAB";
     public static String spinnerval = "";
     public static String APP_UPDATE_DATE = "0";
     public static String APP_UPDATE_TYPE_FORCED = "forced";

@@ -116,7 +116,7 @@ public class HelperImplementation extends Helper
         }
     }
 
-    public void savePin(Activity activity,String custId,String userPIN)
+    public void updatePin(Activity activity,String custId,String userPIN)
     {
         getBaseDao().getUserDaoImpl().updatePin(activity,custId, userPIN);
     }
