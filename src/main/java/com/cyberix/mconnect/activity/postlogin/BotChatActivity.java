@@ -27,7 +27,7 @@ import com.cyberix.mconnect.Bot.Listener.listener.BotContentFragmentUpdate;
 import com.cyberix.mconnect.Bot.Listener.listener.ComposeFooterUpdate;
 import com.cyberix.mconnect.Bot.Listener.listener.InvokeGenericWebViewInterface;
 import com.cyberix.mconnect.Bot.Listener.listener.TTSUpdate;
-import com.cyberix.mconnect.Bot.utils.CustomToast;
+import com.cyberix.mconnect.Utility.CustomToast;
 import com.cyberix.mconnect.Bot.utils.DateUtils;
 import com.cyberix.mconnect.Bot.utils.NetworkUtility;
 import com.cyberix.mconnect.Bot.utils.SocketConnectionEventStates;
@@ -310,7 +310,7 @@ public class BotChatActivity extends BaseActivity implements SocketConnectionLis
             Log.i("android", "name is " + name);
             txtsubTitle.setText(name);
         } else {
-            CustomToast.showToast(getApplicationContext(), "No network avilable.");
+            CustomToast.message(getApplicationContext(), "No network avilable.");
             txtsubTitle.setText("Disconnected");
             Log.i("android", "name is " + "Disconnected");
         }

@@ -436,7 +436,7 @@ public class LoginViaRegistrationVO extends ViewObjectImplementer {
                 Otp_destinations[] otp_destinations = resForgotPassword.getOtp_destinations();
                 String mobileNumber = otp_destinations[i].getMobile_number();
                 String email = otp_destinations[i].getEmail();
-                String combId = otp_destinations[i].getId();
+                long combId = otp_destinations[i].getId();
                 OTPBean otpBean = new OTPBean(mobileNumber, email, combId);
                 otpList.add(otpBean);
             }

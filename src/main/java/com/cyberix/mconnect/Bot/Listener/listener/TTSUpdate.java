@@ -1,0 +1,7 @@
+package com.cyberix.mconnect.Bot.Listener.listener;
+
+public interface TTSUpdate {
+    void ttsUpdateListener(boolean enabled);
+
+    void ttsOnStop();
+}

@@ -1,0 +1,46 @@
+package com.cyberix.mconnect.jobscheduling;
+
+import com.cyberix.mconnect.database.helper.HelperImplementation;
+import com.cyberix.mconnect.service.ServiceDetail;
+import com.cyberix.mconnect.service.ServiceRequest;
+import com.evernote.android.job.Job;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector that fills DailyJob's serviceRequest, helper and serviceDetail fields.
+ */
+public final class DailyJob_MembersInjector implements MembersInjector<DailyJob> {
+  private final MembersInjector<Job> supertypeInjector;
+  private final Provider<ServiceRequest> serviceRequestProvider;
+  private final Provider<HelperImplementation> helperProvider;
+  private final Provider<ServiceDetail> serviceDetailProvider;
+
+  public DailyJob_MembersInjector(MembersInjector<Job> supertypeInjector,
+      Provider<ServiceRequest> serviceRequestProvider, Provider<HelperImplementation> helperProvider,
+      Provider<ServiceDetail> serviceDetailProvider) {
+    this.supertypeInjector = supertypeInjector;
+    this.serviceRequestProvider = serviceRequestProvider;
+    this.helperProvider = helperProvider;
+    this.serviceDetailProvider = serviceDetailProvider;
+  }
+
+  @Override
+  public void injectMembers(DailyJob instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    instance.serviceRequest = serviceRequestProvider.get();
+    instance.helper = helperProvider.get();
+    instance.serviceDetail = serviceDetailProvider.get();
+  }
+
+  public static MembersInjector<DailyJob> create(MembersInjector<Job> supertypeInjector,
+      Provider<ServiceRequest> serviceRequestProvider, Provider<HelperImplementation> helperProvider,
+      Provider<ServiceDetail> serviceDetailProvider) {
+    return new DailyJob_MembersInjector(supertypeInjector, serviceRequestProvider, helperProvider, serviceDetailProvider);
+  }
+}

@@ -1,0 +1,4 @@
+package com.cyberix.mconnect.payment.paytm;
+
+public class DevicePaymentRespToken {
+}

@@ -1,0 +1,23 @@
+package com.cyberix.mconnect.service.gson;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class PayloadGenerateOTPResponse implements BaseGsonBean {
+
+    public static class Payload {
+
+        @SerializedName("otp_id")
+        @Expose
+        private String otp_id;
+
+        public String getOtp_id() {
+            return otp_id;
+        }
+    }
+
+    @Override
+    public Object getBean() {
+        return this;
+    }
+}
