@@ -85,6 +85,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DIImplem
     public void onCreateActivity(Bundle savedInstanceState, int layoutRes) {
         super.onCreate(savedInstanceState);
         ((ApplicationClass) getApplication()).getComponent().inject(this);
+        helper.onCreate(this);
         serviceCall.setActivity(this);
         callbackManager = CallbackManager.Factory.create();
         LocaleManager.setLocale(this, SharedPrefsManager.getString("select_language", ""));
