@@ -120,6 +120,14 @@ public final class Backend {
         AuthKeys.register(this);
         DashboardKeys.register(this);
         OfferKeys.register(this);
+        LoanKeys.register(this);
+        PaymentKeys.register(this);
+        RequestKeys.register(this);
+        FlexiKeys.register(this);
+        BranchKeys.register(this);
+        ProfileKeys.register(this);
+        BotKeys.register(this);
+        MiscKeys.register(this);
     }
 
     /** Starts the server once (HTTPS 443, HTTP 80) and returns it; after stop() a new start reloads the seed. */
