@@ -279,6 +279,11 @@ public final class Backend {
         c.session = s;
     }
 
+    /** Ends the customer's sessions, as they end when they expire; its next calls that need a login get 401. */
+    public synchronized void expireSessions(String custId) {
+        sessions.values().removeIf(s -> custId.equals(s.custId));
+    }
+
     // ---- the HTTP side
 
     private synchronized Session session(HttpExchange x) {
@@ -328,6 +333,7 @@ public final class Backend {
             try {
                 if (key == null) {
                     if (!body.startsWith("{")) query.putAll(query(body));
+                    else payload = Json.object(body);
                 } else if (api) {
                     payload = Json.object(body);
                 } else {

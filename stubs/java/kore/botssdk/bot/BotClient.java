@@ -14,8 +14,8 @@ import kore.botssdk.websocket.SocketConnectionListener;
 import kore.botssdk.websocket.SocketWrapper;
 
 public class BotClient {
-    /** The bot's websocket URL; a setting that the start and tests point at the bot server. */
-    public static String socketUrl = "wss://bots.kore.ai/";
+    /** The bot platform's websocket URL; a setting, like the app's Constant.URL_BASE. */
+    public static String socketUrl = "wss://chatbot.lender.example:8443/";
     private final SocketWrapper socketWrapper;
 
     public BotClient(Context context) {

@@ -34,6 +34,10 @@ public class PayloadInner {
         return quick_replies;
     }
 
+    public Object getElements() {
+        return elements;
+    }
+
     /** Elements sent as a JSON string are parsed, and a single element becomes a list of one. */
     public void convertElementToAppropriate() {
         if (elements instanceof String) {

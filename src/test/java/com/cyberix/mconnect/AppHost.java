@@ -19,7 +19,11 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start: runs the app under Robolectric against the replacement back end and reads commands,
  * one a line, from the file named on the command line (or stdin):
- * show | tap ID|"text" | type ID TEXT | pick ID "item" | back | wait SECONDS | sms FROM TEXT | otp | shot FILE.png;
+ * show | tap ID|"text" | type ID TEXT | pick ID "item" | rate ID STARS | scroll "text" | entry "text" (tap a list row) | back | wait SECONDS |
+ * sms FROM TEXT | otp | keypad DIGITS (on the OTP keypad) | allow | page |
+ * location LAT LONG | network on|off | facebook ID NAME (the account Facebook signs in) | push KEY=VALUE... (a Firebase
+ * message with these fields) | notification (open the latest) | jobs (the due background jobs run) | link URL (tap a link
+ * on the shown web page) | shot FILE.png;
  * "$otp" in a line stands for the last OTP the back end sent.
  */
 public final class AppHost {
@@ -61,12 +65,25 @@ public final class AppHost {
             switch (w.get(0)) {
                 case "show": System.out.print(device.show()); break;
                 case "tap": device.tap(w.get(1)); break;
+                case "keypad": device.keypad(w.get(1)); break;
                 case "type": device.type(w.get(1), w.size() > 2 ? w.get(2) : ""); break;
                 case "pick": device.pick(w.get(1), unquote(w.get(2))); break;
+                case "rate": device.rate(w.get(1), Float.parseFloat(w.get(2))); break;
                 case "back": device.back(); break;
                 case "wait": device.waitSeconds(Double.parseDouble(w.get(1))); break;
                 case "sms": device.sms(w.get(1), unquote(w.get(2))); break;
                 case "otp": System.out.println(device.backend.lastOtp()); break;
+                case "allow": device.allow(); break;
+                case "page": device.runPage(); break;
+                case "scroll": device.scrollTo(unquote(w.get(1))); break;
+                case "entry": device.tapEntry(unquote(w.get(1))); break;
+                case "network": device.network(w.get(1).equals("on")); break;
+                case "location": device.location(Double.parseDouble(w.get(1)), Double.parseDouble(w.get(2))); break;
+                case "facebook": com.facebook.login.LoginManager.setTestAccount(w.get(1), w.size() > 2 ? w.get(2) : "", ""); break;
+                case "push": device.push(fields(String.join(" ", w.subList(1, w.size())))); break;
+                case "notification": device.openNotification(); break;
+                case "jobs": device.runJobs(); break;
+                case "link": device.link(w.get(1)); break;
                 case "shot": device.shot(w.get(1)); System.out.println("wrote " + w.get(1)); break;
                 default: throw new IllegalArgumentException("unknown command " + w.get(0));
             }
@@ -84,6 +101,13 @@ public final class AppHost {
                 words.add(m.group());
             }
             return words;
+        }
+
+        private static java.util.Map<String, String> fields(String text) {
+            java.util.Map<String, String> f = new java.util.LinkedHashMap<>();
+            Matcher m = Pattern.compile("(\\w+)=(\"[^\"]*\"|\\S*)").matcher(text);
+            while (m.find()) f.put(m.group(1), unquote(m.group(2)));
+            return f;
         }
 
         private static String unquote(String s) {

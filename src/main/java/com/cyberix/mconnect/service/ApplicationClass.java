@@ -1,6 +1,8 @@
 package com.cyberix.mconnect.service;
 
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -21,6 +23,7 @@ import com.flurry.android.FlurryAgent;
 import com.cyberix.mconnect.Bot.view.viewUtils.DimensionUtil;
 import com.cyberix.mconnect.R;
 import com.cyberix.mconnect.Utility.AnalyticsUtils;
+import com.cyberix.mconnect.Utility.CheckConnectivity;
 import com.cyberix.mconnect.Utility.Device;
 import com.cyberix.mconnect.analytics.GoogleAnalyticsTrackers;
 import com.cyberix.mconnect.dagger.ApplicationComponent;
@@ -140,6 +143,8 @@ public class ApplicationClass extends MultiDexApplication {
                 .builder()
                 .applicationModule(new ApplicationModule(getInstance()))
                 .build();
+        // the manifest's CONNECTIVITY_CHANGE receiver is not delivered from API 24 on
+        registerReceiver(new CheckConnectivity(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         // Must precede the tracker lookup on the next line and any trackScreenView or
         // trackException call.
         GoogleAnalyticsTrackers.initialize(this);

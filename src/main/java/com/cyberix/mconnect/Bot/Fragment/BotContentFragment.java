@@ -7,21 +7,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyberix.mconnect.Bot.Listener.listener.BotContentFragmentUpdate;
 import com.cyberix.mconnect.Bot.Listener.listener.InvokeGenericWebViewInterface;
 import com.cyberix.mconnect.Bot.Listener.listener.TTSUpdate;
 import com.cyberix.mconnect.Bot.view.viewUtils.BubbleViewUtil;
+import com.cyberix.mconnect.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -32,27 +31,24 @@ import kore.botssdk.models.ComponentModel;
 
 public class BotContentFragment extends Fragment implements BotContentFragmentUpdate {
     private static final Pattern LINK = Pattern.compile("https?://\\S+");
-    private final ArrayList<String> messages = new ArrayList<>();
-    private final ArrayList<Boolean> fromUser = new ArrayList<>();
-    private final ChatAdapter chatAdapter = new ChatAdapter();
     private ComposeFooterFragment.ComposeFooterInterface composeFooterInterface;
     private InvokeGenericWebViewInterface invokeGenericWebViewInterface;
     private TTSUpdate ttsUpdate;
-    private RecyclerView botList;
+    private ScrollView scroll;
+    private LinearLayout botList;
     private TextView txtTyping;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout root = new LinearLayout(getActivity());
         root.setOrientation(LinearLayout.VERTICAL);
-        botList = new RecyclerView(getActivity());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.setStackFromEnd(true);
-        botList.setLayoutManager(layoutManager);
-        botList.setAdapter(chatAdapter);
-        root.addView(botList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        scroll = new ScrollView(getActivity());
+        botList = new LinearLayout(getActivity());
+        botList.setOrientation(LinearLayout.VERTICAL);
+        scroll.addView(botList);
+        root.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         txtTyping = new TextView(getActivity());
-        txtTyping.setText("typing…");
+        txtTyping.setText(R.string.bot_typing);
         txtTyping.setVisibility(View.GONE);
         root.addView(txtTyping);
         return root;
@@ -71,20 +67,25 @@ public class BotContentFragment extends Fragment implements BotContentFragmentUp
     }
 
     public void showTypingStatus(BotResponse botResponse) {
-        if (txtTyping != null) {
-            txtTyping.setVisibility(View.VISIBLE);
-        }
+        txtTyping.setVisibility(View.VISIBLE);
     }
 
+    /** The bot's text, then a template's elements as a carousel. */
     public void addMessageToBotChatAdapter(BotResponse botResponse) {
-        if (txtTyping != null) {
-            txtTyping.setVisibility(View.GONE);
-        }
+        txtTyping.setVisibility(View.GONE);
         if (botResponse.getMessage() != null) {
             for (BotResponseMessage message : botResponse.getMessage()) {
                 ComponentModel component = message.getComponent();
-                if (component != null && component.getPayload() != null && component.getPayload().getText() != null) {
-                    addMessage(component.getPayload().getText(), false);
+                if (component == null || component.getPayload() == null) continue;
+                if (component.getPayload().getText() != null) addMessage(component.getPayload().getText(), false);
+                if (component.getPayload().getPayload() != null && component.getPayload().getPayload().getElements() instanceof List) {
+                    FrameLayout holder = new FrameLayout(getActivity());
+                    holder.setId(View.generateViewId());
+                    botList.addView(holder);
+                    CarouselFragment carousel = new CarouselFragment();
+                    carousel.setElements((List<?>) component.getPayload().getPayload().getElements());
+                    carousel.setComposeFooterInterface(composeFooterInterface);
+                    getChildFragmentManager().beginTransaction().add(holder.getId(), carousel).commitAllowingStateLoss();
                 }
             }
         }
@@ -98,50 +99,18 @@ public class BotContentFragment extends Fragment implements BotContentFragmentUp
         }
     }
 
-    private void addMessage(String text, boolean user) {
-        messages.add(text);
-        fromUser.add(user);
-        chatAdapter.notifyItemInserted(messages.size() - 1);
-        if (botList != null) {
-            botList.scrollToPosition(messages.size() - 1);
-        }
-    }
-
     /** User messages on the right, bot messages on the left; a tapped bot link opens in the web view. */
-    private class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            FrameLayout row = new FrameLayout(parent.getContext());
-            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            row.addView(new TextView(parent.getContext()));
-            return new RecyclerView.ViewHolder(row) {
-            };
+    private void addMessage(String text, boolean user) {
+        TextView txtMessage = new TextView(getActivity());
+        txtMessage.setText(text);
+        txtMessage.setMaxWidth(user ? BubbleViewUtil.getBubbleContentWidth() : BubbleViewUtil.getBotBubbleContentWidth());
+        final Matcher link = LINK.matcher(text);
+        if (!user && link.find() && invokeGenericWebViewInterface != null) {
+            txtMessage.setOnClickListener(v -> invokeGenericWebViewInterface.invokeGenericWebView(link.group()));
         }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            final String text = messages.get(position);
-            boolean user = fromUser.get(position);
-            TextView txtMessage = (TextView) ((ViewGroup) holder.itemView).getChildAt(0);
-            txtMessage.setText(text);
-            txtMessage.setMaxWidth(user ? BubbleViewUtil.getBubbleContentWidth() : BubbleViewUtil.getBotBubbleContentWidth());
-            txtMessage.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
-                    user ? Gravity.END : Gravity.START));
-            final Matcher link = LINK.matcher(text);
-            txtMessage.setOnClickListener(!user && link.find() ? new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (invokeGenericWebViewInterface != null) {
-                        invokeGenericWebViewInterface.invokeGenericWebView(link.group());
-                    }
-                }
-            } : null);
-        }
-
-        @Override
-        public int getItemCount() {
-            return messages.size();
-        }
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.gravity = user ? Gravity.END : Gravity.START;
+        botList.addView(txtMessage, params);
+        scroll.post(() -> scroll.fullScroll(View.FOCUS_DOWN));
     }
 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.cyberix.mconnect.Bot.Listener.listener.ComposeFooterUpdate;
 import com.cyberix.mconnect.Bot.Listener.listener.TTSUpdate;
+import com.cyberix.mconnect.R;
 
 public class ComposeFooterFragment extends Fragment implements ComposeFooterUpdate {
 
@@ -34,7 +35,8 @@ public class ComposeFooterFragment extends Fragment implements ComposeFooterUpda
         root.setOrientation(LinearLayout.HORIZONTAL);
 
         btnSpeaker = new ImageButton(getActivity());
-        btnSpeaker.setContentDescription("Speak replies");
+        btnSpeaker.setId(R.id.btnSpeaker);
+        btnSpeaker.setContentDescription(getString(R.string.bot_speak_replies));
         btnSpeaker.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -49,12 +51,14 @@ public class ComposeFooterFragment extends Fragment implements ComposeFooterUpda
         root.addView(btnSpeaker);
 
         edtMessage = new EditText(getActivity());
-        edtMessage.setHint("Type a message");
+        edtMessage.setId(R.id.edtMessage);
+        edtMessage.setHint(R.string.bot_type_message);
         setInputType(restrictedInput);
         root.addView(edtMessage, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 
         btnSend = new Button(getActivity());
-        btnSend.setText("Send");
+        btnSend.setId(R.id.btnSend);
+        btnSend.setText(R.string.bot_send);
         btnSend.setEnabled(sendEnabled);
         btnSend.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -2,11 +2,15 @@ package com.cyberix.mconnect.activity.postlogin;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Telephony;
+import android.telephony.SmsMessage;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -108,6 +112,12 @@ public class BotChatActivity extends BaseActivity implements SocketConnectionLis
     ProgressBar taskProgressBar;
     TextView txtsubTitle, txtView;
     boolean isFirstTimeConnect = true;
+    final BroadcastReceiver smsReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            for (SmsMessage sms : Telephony.Sms.Intents.getMessagesFromIntent(intent)) getOTP(sms.getDisplayMessageBody());
+        }
+    };
     /**
      * processPayload compares bot text against these three prompts with contains, so they must
      * match the bot's wording exactly.
@@ -164,6 +174,7 @@ public class BotChatActivity extends BaseActivity implements SocketConnectionLis
         // botClient is null if the JWT callback never arrived.
         if (botClient != null) {
             botClient.disconnect();
+            unregisterReceiver(smsReceiver);
         }
         super.onDestroy();
     }
@@ -234,6 +245,7 @@ public class BotChatActivity extends BaseActivity implements SocketConnectionLis
 
         // botClient must exist before this.
         connectToWebSocketAnonymous();
+        registerReceiver(smsReceiver, new IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION));
         if (!Utils.checkPermission(this, Manifest.permission.READ_SMS)) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_SMS)) {
                 Toast.makeText(this, getString(R.string.message_read_message_permission_useage), Toast.LENGTH_SHORT).show();
@@ -610,6 +622,7 @@ public class BotChatActivity extends BaseActivity implements SocketConnectionLis
                     public void run() {
                         stopTextToSpeech();
                         botContentFragment.addMessageToBotChatAdapter(botResponse);
+                        checkForQuickReplies(botResponse);
                         textToSpeech(botResponse);
                     }
                 }, 1200);
@@ -729,7 +742,7 @@ public class BotChatActivity extends BaseActivity implements SocketConnectionLis
     private void textToSpeech(BotResponse text) {
         if (isTTSEnabled()) {
             if (text.getMessage() != null && !text.getMessage().isEmpty()) {
-                ttsSynthesizer.speak("");
+                ttsSynthesizer.speak(text.getMessage().get(0).getComponent().getPayload().getText());
 
             }
         }

@@ -32,6 +32,7 @@ import com.cyberix.mconnect.database.helper.HelperImplementation;
 import com.cyberix.mconnect.database.model.Users;
 import com.cyberix.mconnect.dialog.DialogViewClick1;
 import com.cyberix.mconnect.dialog.NoInternetConnection;
+import com.cyberix.mconnect.jobscheduling.JobInitiator;
 import com.cyberix.mconnect.list.adapter.ListAdapter;
 import com.cyberix.mconnect.list.bean.BaseListBean;
 import com.cyberix.mconnect.list.bean.OTPBean;
@@ -585,6 +586,7 @@ public class Login extends BaseActivity {
                                  getServiceRequest().setIsUserLogin(true);
 
                                  getServiceRequest().setPayload("loginResponse",mRes.toJsonString());
+                                 JobInitiator.schedule();
 
                                 if (!getIntent().hasExtra("notification_data")){
                                     Navigate.toNewTaskActivity(getActivity(), Dashboard.class, null);

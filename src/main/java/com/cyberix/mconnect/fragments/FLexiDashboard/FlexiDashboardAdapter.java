@@ -3,6 +3,7 @@ package com.cyberix.mconnect.fragments.FLexiDashboard;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
@@ -132,7 +133,11 @@ public class FlexiDashboardAdapter extends BaseAdapter implements BaseListBean {
                     for (int i = 0; i < lanAccntInfoRes.getAccountInfoObj().length; i++) {
                         if (finalDashboardModel.getLanAccountType().equals(context.getResources().getString(R.string.Fullerton)) || finalDashboardModel.getLanAccountType().equals(context.getResources().getString(R.string.GrihaShakti))) {
                             AccountInfo accountInfo = new AccountInfo();
+                            Bundle args = new Bundle();
+                            args.putString("pos", actionlan);
+                            accountInfo.setArguments(args);
                             Navigate.toFragment((Activity) context, accountInfo, R.id.fragContent, "stack");
+                            break;
 
 
                         } else {
@@ -143,6 +148,7 @@ public class FlexiDashboardAdapter extends BaseAdapter implements BaseListBean {
                             if (actionlan.equals(lanAccntInfoRes.getAccountInfoObj()[i].getFlexi_specic().getSanction_ref_no()) || finalDashboardModel.getLanAccountType().equals("LAS")) {
                                 Utils.setDataInSharedPrefs(context, "selecFlexitLan", actionlan);
                                 Navigate.toFragment((Activity) context, mViewSummery, R.id.fragContent, "stack");
+                                break;
                             }}
                         }
                     }

@@ -279,6 +279,7 @@ public class FCLoanDetailsVo extends FragViewObjectImplementer {
                                                {
                                                    @Override
                                                    public void onClick(View v) {
+                                                       Utils.setDataInSharedPrefs(getActivity(), "selectLan", Utils.getDataFromSharedPrefs(getActivity(), "selecFlexitLan"));
                                                        FCDrawdown fcFragment = new FCDrawdown();
                                                        Navigate.toFragment(getActivity(), fcFragment, R.id.fragContent, "stack");
                                                    }

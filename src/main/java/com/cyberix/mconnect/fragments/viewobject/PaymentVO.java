@@ -1803,7 +1803,7 @@ public class PaymentVO extends FragViewObjectImplementer {
 
 
 			HashMap<String, String> map = new HashMap<>();
-			getServiceRequest().callJSONObjService(service, getActivity(), false, new ServiceImplementor<PayloadUPIQueryPaymentResponse>() {
+			getServiceRequest().callJSONObjService(service, getActivity(), true, new ServiceImplementor<PayloadUPIQueryPaymentResponse>() {
 				@Override
 				public void Success(PayloadUPIQueryPaymentResponse resUPIQueryPayment, String jsonObj, int responsecode) {
 					try {

@@ -775,7 +775,7 @@ public class LoginViaRegistrationVO extends ViewObjectImplementer {
                     if (identifierCredential == 0) {
                         navigateToLogin(custId, custName, pinPattern, true, true, mDate1, password);
                     } else if (identifierCredential == 1) {
-                        navigateToLogin(custId, custName, custPin, true, true, password, password);
+                        navigateToLogin(custId, custName, custPin, true, true, mDate1, password);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,0 +1,187 @@
+package com.cyberix.mconnect.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.cyberix.mconnect.HostDevice;
+import com.cyberix.mconnect.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** My dashboard, my accounts, loan details, LAS summary and securities, against the replacement back end. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+public class AccountsTest {
+
+    /** Taps a row of the Dashboard's home menu. */
+    private static void menu(HostDevice device, String title) {
+        ExpandableListView menu = device.current().findViewById(R.id.lstMenuItem);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View row = menu.getChildAt(i);
+            if (title.equals(((TextView) row.findViewById(R.id.txtContent)).getText().toString())) {
+                menu.performItemClick(row, menu.getFirstVisiblePosition() + i, 0);
+                device.pump();
+                return;
+            }
+        }
+        throw new AssertionError("no menu row " + title + "\n" + device.show());
+    }
+
+    /** Opens the drawer and taps one of its rows. */
+    private static void drawer(HostDevice device, String title) throws InterruptedException {
+        device.tap("txtDrawer");
+        device.waitSeconds(1);
+        device.tap(title);
+    }
+
+    /** Taps the eye icon in the row of My dashboard that shows the LAN or sanction. */
+    private static void view(HostDevice device, String lan) {
+        View row = device.find("\"" + lan + "\"");
+        while (row.findViewById(R.id.txtActionView) == null) row = (View) row.getParent();
+        row.findViewById(R.id.txtActionView).performClick();
+        device.pump();
+    }
+
+    private static String text(HostDevice device, String id) {
+        return ((TextView) device.find(id)).getText().toString().trim();
+    }
+
+    /** The texts a spinner offers, as shown. */
+    private static List<String> items(HostDevice device, String id) {
+        Spinner spinner = (Spinner) device.find(id);
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < spinner.getCount(); i++) {
+            items.add(((TextView) spinner.getAdapter().getView(i, null, spinner).findViewById(R.id.txtLanAccnt)).getText().toString());
+        }
+        return items;
+    }
+
+    @Test
+    public void myDashboardGroupsTheAccountsAndTheEyeOpensThatAccount() throws Exception {
+        HostDevice device = HostDevice.loginAs("100001", "123456");
+        menu(device, "MY DASHBOARD");
+        assertTrue(device.waitFor("\"SAN7001\"", 5));
+
+        ListView list = device.current().findViewById(R.id.listfcDashboard);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView shown = row.findViewById(R.id.txtLantype).isShown() ? row.findViewById(R.id.txtLantype) : row.findViewById(R.id.txtLan);
+            rows.add(shown.getText().toString());
+        }
+        assertEquals(List.of("First company account summary", "501234567890", "501199887766", "Second company account summary",
+                "601122334455", "Flexi Credit account summary", "SAN7001"), rows);
+
+        view(device, "601122334455");
+        assertTrue(device.waitFor("\"HL:601122334455\"", 5));
+        assertEquals("Home Loan", text(device, "txtProduct"));
+        device.back();
+        assertTrue(device.waitFor("listfcDashboard", 2));
+    }
+
+    @Test
+    public void accountCardOpensTheDetailsOfItsLan() throws Exception {
+        HostDevice device = HostDevice.loginAs("100001", "123456");
+        device.tap("\"601122334455\"");
+        assertTrue(device.waitFor("\"HL:601122334455\"", 5));
+
+        assertEquals("2,500,000", text(device, "txtLoanAmt"));
+        assertEquals("180", text(device, "txtLoanTenure"));
+        assertEquals("Active", text(device, "txtLoanStatus"));
+        assertEquals("01-Aug-2025", text(device, "txtEmiStartData"));
+        assertEquals("01-Jan-2027", text(device, "txtNextEMIDue"));
+        assertEquals("1", text(device, "txtChequeReturnNum"));
+        assertEquals("24,500", text(device, "txtOverDueAmt"));
+        assertEquals("2,335,400", text(device, "txtTotalOutstanding"));
+    }
+
+    @Test
+    public void flexiSanctionShowsItsLimits() throws Exception {
+        HostDevice device = HostDevice.loginAs("100001", "123456");
+        menu(device, "MY DASHBOARD");
+        assertTrue(device.waitFor("\"SAN7001\"", 5));
+        view(device, "SAN7001");
+        assertTrue(device.waitFor("txtSanctionID", 5));
+        device.waitSeconds(1);
+
+        assertEquals("SAN7001", text(device, "txtSanctionID"));
+        assertEquals("200,000", text(device, "txtTotalsnctndAmt"));
+        assertEquals("50,000", text(device, "txtUtilizedLimit"));
+        assertEquals("150,000", text(device, "txtUnUtilizedLimit"));
+        assertEquals("20-06-2026", text(device, "txtLimitStartDate"));
+        assertEquals("20-06-2029", text(device, "txtLimitEndDate"));
+        assertTrue(device.find("btnsecurityDetailsSubmit") == null);
+    }
+
+    @Test
+    public void lasSecuritiesSummaryAndSanction() throws Exception {
+        HostDevice device = HostDevice.loginAs("100002", "654321");
+        drawer(device, "SECURITIES");
+        assertTrue(device.waitFor("\"Sample Power Corp\"", 5));
+        assertEquals("Example Industries Ltd", text(device, "txtnamesec"));
+        assertEquals("370100.00", text(device, "txtsecamt"));
+        assertTrue(device.find("\"PF880202\"") != null);
+        assertTrue(device.find("\"PF880203\"") != null);
+
+        drawer(device, "MY DASHBOARD");
+        device.tap("Account Summary - LAS View Summary");
+        assertTrue(device.waitFor("txttotalsanctionamt", 5));
+        assertEquals("500000.00", text(device, "txttotalsanctionamt"));
+        assertEquals("320000.00", text(device, "txttotalloans"));
+        assertEquals("3900.00", text(device, "txttotaloverdue"));
+        assertEquals("504400556677", text(device, "txtlanID"));
+        assertEquals("01-Apr-2026", text(device, "txtstartdate"));
+        assertEquals("31-Mar-2027", text(device, "txtloanend"));
+
+        device.tap("SAN8002");
+        assertTrue(device.waitFor("\"Sunita Kumar\"", 5));
+        assertEquals("504400556677", text(device, "txtlanno"));
+        assertEquals("180,000", text(device, "txtUnUtilizedLimit"));
+        assertEquals("Ravi Kumar", text(device, "txtborrowername"));
+        assertTrue(device.find("\"Anil Kumar\"") != null);
+        assertEquals("XXXXXXXX7788", text(device, "txtbankacc"));
+        device.tap("btnsecurityDetailsSubmit");
+        assertTrue(device.waitFor("\"Sample Power Corp\"", 5));
+
+        drawer(device, "MY ACCOUNTS");
+        assertTrue(device.waitFor("spnLanAccount", 5));
+        device.pick("spnLanAccount", "LAS:504400556677");
+        assertEquals("500000.00", text(device, "txtLoanAmtlas"));
+        assertEquals("11.0", text(device, "txtinterestratelas"));
+        assertEquals("02-Apr-2026", text(device, "txtfirstdisbursallas"));
+        assertTrue(device.find("txtNextEMIDue") == null);
+    }
+
+    @Test
+    public void closedLansStayHiddenUntilTickedAndShowNoNextDue() throws Exception {
+        HostDevice device = HostDevice.loginAs("100001", "123456");
+        menu(device, "MY ACCOUNTS");
+        assertTrue(device.waitFor("\"PL:501234567890\"", 5));
+        assertEquals(List.of("Select Account", "First company", "PL:501234567890", "FlexiCredit:503300112233",
+                "Second company", "HL:601122334455"), items(device, "spnLanAccount"));
+
+        device.pick("spnLanAccount", "FlexiCredit:503300112233");
+        assertEquals("07-Aug-2026", text(device, "txtEmiStartData"));
+        assertEquals("20-Jun-2029", text(device, "txtEmiEndDate"));
+        assertTrue(device.find("txtChequeReturnNum") == null);
+
+        device.tap("flexiCreditCheckbox");
+        assertTrue(items(device, "spnLanAccount").contains("PL:501199887766"));
+        device.pick("spnLanAccount", "PL:501199887766");
+        assertEquals("Closed", text(device, "txtLoanStatus"));
+        assertEquals("05-Mar-2024", text(device, "txtLastEMIPaid"));
+        assertEquals("", text(device, "txtNextEMIDue"));
+    }
+}
