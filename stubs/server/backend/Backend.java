@@ -158,6 +158,8 @@ public final class Backend {
         https.stop(0);
         http.stop(0);
         System.getProperties().remove("backend.stop", stopper);
+        Object bot = System.getProperties().remove("bot.stop");
+        if (bot instanceof Runnable) ((Runnable) bot).run();
         synchronized (Backend.class) {
             if (instance == this) instance = null;
         }

@@ -57,19 +57,30 @@ final class BotKeys {
         kmf.init(ks, "backend".toCharArray());
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
-        ServerSocket server = ssl.getServerSocketFactory().createServerSocket();
-        server.setReuseAddress(true);
-        server.bind(new InetSocketAddress("127.0.0.1", PORT));
+        ServerSocket server = null;
+        for (int tries = 0; server == null; tries++) {
+            ServerSocket s = ssl.getServerSocketFactory().createServerSocket();
+            s.setReuseAddress(true);
+            try {
+                s.bind(new InetSocketAddress("127.0.0.1", PORT));
+                server = s;
+            } catch (java.net.BindException busy) {
+                s.close();
+                if (tries == 50) throw busy;
+                Thread.sleep(100);
+            }
+        }
+        final ServerSocket listening = server;
         System.getProperties().put("bot.stop", (Runnable) () -> {
             try {
-                server.close();
+                listening.close();
             } catch (IOException ignored) {
             }
         });
         Thread t = new Thread(() -> {
-            while (!server.isClosed()) {
+            while (!listening.isClosed()) {
                 try {
-                    Socket s = server.accept();
+                    Socket s = listening.accept();
                     Thread chat = new Thread(() -> serve(b, s), "bot");
                     chat.setDaemon(true);
                     chat.start();

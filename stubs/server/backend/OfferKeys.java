@@ -119,8 +119,9 @@ final class OfferKeys {
         Map<String, Object> l = RequestKeys.find(cu.list("leads"), "hubbleId", c.str("hubbleId"));
         if (l == null || !c.str("offerId").equals(l.get("offer_id"))) return Reply.fail(404, "No such lead");
         if (PENDING.equals(l.get("statusCode"))) {
-            l.put("polls", ((Number) l.get("polls")).intValue() + 1);
-            if (((Number) l.get("polls")).intValue() < 2) return Reply.of(200, PENDING, map("hubbleId", l.get("hubbleId")));
+            int polls = ((Number) l.get("polls")).intValue() + 1;
+            l.put("polls", polls);
+            if (polls < 2) return Reply.of(200, PENDING, map("hubbleId", l.get("hubbleId")));
             Map<String, Object> o = offer(cu, String.valueOf(l.get("offer_id")), String.valueOf(l.get("contract_id")));
             double asked = amount(l.get("amount"));
             if (o != null && asked > 0 && asked <= amount(o.get("amount")) && String.valueOf(l.get("pan")).matches("[A-Z]{5}\\d{4}[A-Z]")) {

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -258,7 +259,10 @@ public class HostDevice {
     public Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) return shown.get(i);
+            Context owner = shown.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            boolean gone = owner instanceof Activity && (((Activity) owner).isFinishing() || ((Activity) owner).isDestroyed());
+            if (shown.get(i).isShowing() && !gone) return shown.get(i);
         }
         return null;
     }
@@ -432,8 +436,21 @@ public class HostDevice {
         return null;
     }
 
+    /** Waits, as a person does, while a "Loading" progress dialog covers the screen (at most 30 s). */
+    private void settle() {
+        try {
+            for (int i = 0; i < 600 && dialog() != null && dialog().findViewById(android.R.id.progress) != null
+                    && dialog().findViewById(android.R.id.progress).isShown(); i++) {
+                tick();
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     private View require(String target) {
         pump();
+        settle();
         View v = find(target);
         if (v == null) throw new IllegalArgumentException("no visible view " + target + "\n" + show());
         return v;
@@ -473,6 +490,7 @@ public class HostDevice {
 
     private View entry(String text) {
         pump();
+        settle();
         for (View root : roots()) {
             List<AbsListView> lists = lists(root, new ArrayList<>());
             for (int l = lists.size() - 1; l >= 0; l--) {

@@ -3,6 +3,7 @@ package com.cyberix.mconnect.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
 import com.cyberix.mconnect.HostDevice;
@@ -14,6 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Flexi Credit drawdown from the sanction's loan details, against the replacement back end. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +30,10 @@ public class FlexiDrawdownTest {
     /** Logs 100004 in (a Flexi Credit sanction with no LAN yet) and opens the drawdown of SAN7004 from its loan details. */
     private void drawdown() throws Exception {
         device = HostDevice.loginAs("100004", "112233");
+        drawdownAgain();
+    }
+
+    private void drawdownAgain() throws Exception {
         device.tapEntry("MY DASHBOARD");
         assertTrue(device.waitFor("\"SAN7004\"", 5));
         device.tap("txtActionView");
@@ -78,7 +84,7 @@ public class FlexiDrawdownTest {
     }
 
     @Test
-    public void amountsOutsideTheLimitsAndAWrongCodeAreRefused() throws Exception {
+    public void amountsOutsideTheLimitsAndAWrongCodeAreRefusedAndEachDrawdownReachesTheLender() throws Exception {
         drawdown();
         terms(device, "120000", "24");
         assertTrue(refused(device, "Please accept the terms and conditions"));
@@ -99,5 +105,28 @@ public class FlexiDrawdownTest {
         device.tap("btnConfirmed");
         assertTrue(device.waitFor("\"Invalid OTP\"", 5));
         assertEquals("0.00", sanction(device).get("utilized_limit"));
+        device.tap("\"OK\"");
+        device.tap("txtClose");
+
+        terms(device, "20000", "12");
+        device.tap("btnSendOTP");
+        assertTrue(device.waitFor("btnConfirmed", 5));
+        device.keypad(device.backend.lastOtp());
+        device.tap("btnConfirmed");
+        assertTrue(device.waitFor("md_content", 5));
+        device.tap("\"OK\"");
+        device.waitForDashboard();
+        // the finished Dashboard's OTP dialog goes with its window, as on a device
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.getOwnerActivity() != null && d.getOwnerActivity().isDestroyed()) d.dismiss();
+        drawdownAgain();
+        assertEquals("280,000", text(device, "txtUnUtilizedLmtAvlbl"));
+        terms(device, "30000", "12");
+        device.tap("chk_flexi");
+        device.tap("btnSendOTP");
+        assertTrue(device.waitFor("btnConfirmed", 5));
+        device.keypad(device.backend.lastOtp());
+        device.tap("btnConfirmed");
+        assertTrue(device.waitFor("md_content", 5));
+        assertEquals("50000.00", sanction(device).get("utilized_limit"));
     }
 }

@@ -7,7 +7,7 @@ import org.robolectric.Shadows;
 /**
  * The app's own ApplicationClass on the Robolectric host, which gives the package neither the native
  * library folder (Fresco's SoLoader needs one) nor the signing certificate that a device gives it.
- * Each test is a new start of the app in the same JVM, so Picasso's process-wide singleton is cleared.
+ * Each test is a new start of the app in the same JVM, so Picasso's and android-job's process-wide singletons are cleared.
  */
 public class HostApplication extends ApplicationClass {
     @Override
@@ -19,6 +19,9 @@ public class HostApplication extends ApplicationClass {
             java.lang.reflect.Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
             picasso.setAccessible(true);
             picasso.set(null, null);
+            java.lang.reflect.Field jobs = com.evernote.android.job.JobManager.class.getDeclaredField("instance");
+            jobs.setAccessible(true);
+            jobs.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

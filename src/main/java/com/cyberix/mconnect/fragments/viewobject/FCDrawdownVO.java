@@ -967,7 +967,7 @@ public class FCDrawdownVO extends FragViewObjectImplementer {
             // The JSON body is registered against the URL before the call.
             getServiceRequest().setPayload(send_OTP_Drawdown_URL, jsonString);
             getServiceRequest().callJSONObjService(send_OTP_Drawdown_URL, getActivity(),
-                    false, new ServiceImplementor<PayloadFCValidateOtpRes>() {
+                    true, new ServiceImplementor<PayloadFCValidateOtpRes>() {
                         @Override
                         public void Success(PayloadFCValidateOtpRes payloadValidateOTP, String response, int statusCode) throws JSONException {
                             // Set before STATUS is checked, so it is also true after a declined
