@@ -20,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The start: runs the app under Robolectric against the replacement back end and reads commands,
  * one a line, from the file named on the command line (or stdin):
  * show | tap ID|"text" | type ID TEXT | pick ID "item" | rate ID STARS | scroll "text" | entry "text" (tap a list row) | back | wait SECONDS |
+ * away MINUTES (leave the app and come back) |
  * sms FROM TEXT | otp | keypad DIGITS (on the OTP keypad) | allow | page |
  * location LAT LONG | network on|off | facebook ID NAME (the account Facebook signs in) | push KEY=VALUE... (a Firebase
  * message with these fields) | notification (open the latest) | jobs (the due background jobs run) | link URL (tap a link
@@ -71,6 +72,7 @@ public final class AppHost {
                 case "rate": device.rate(w.get(1), Float.parseFloat(w.get(2))); break;
                 case "back": device.back(); break;
                 case "wait": device.waitSeconds(Double.parseDouble(w.get(1))); break;
+                case "away": device.away(Integer.parseInt(w.get(1))); break;
                 case "sms": device.sms(w.get(1), unquote(w.get(2))); break;
                 case "otp": System.out.println(device.backend.lastOtp()); break;
                 case "allow": device.allow(); break;

@@ -117,6 +117,7 @@ public abstract class BaseFragment extends Fragment implements DIImplementor {
     public void onStart() {
         super.onStart();
         Context mContext = getActivity();
+        new FlurryAgent.Builder().build(mContext, "YOUR_FLURRY_API_KEY");
         FlurryAgent.onStartSession(mContext);
         // The event name is the concrete subclass's class name, not "BaseFragment".
         FlurryAgent.logEvent(getClass().getName());

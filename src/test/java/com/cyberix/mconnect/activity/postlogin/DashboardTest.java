@@ -13,6 +13,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -90,6 +91,13 @@ public class DashboardTest {
         assertEquals("hi", device.current().getResources().getConfiguration().locale.getLanguage());
         assertEquals("hi", SharedPrefsManager.getString("select_language", ""));
         assertTrue(SharedPrefsManager.checkString("no_fingerprint"));
+        assertEquals("लॉगिन", ((TextView) device.find("btnlogin")).getText().toString());
+        device.type("edtTxtPin", "123456");
+        device.tap("btnlogin");
+        device.waitForDashboard();
+        assertTrue(titles(device, R.id.lstMenuItem).contains("मेरे खाते"));
+        device.tapEntry("मेरे खाते");
+        assertTrue(((FragmentActivity) device.current()).getSupportFragmentManager().findFragmentById(R.id.fragContent) instanceof AccountInfo);
     }
 
     @Test
