@@ -102,6 +102,7 @@ public class ProfileTest {
         Map<String, Object> sr = cases("100001").get(cases("100001").size() - 1);
         assertEquals(Arrays.asList("CONTACT_UPDATE", "mobile", "9876501234"), Arrays.asList(sr.get("request_id"), sr.get("contact_type"), sr.get("contact_value")));
         device.tap("md_buttonDefaultPositive");
+        device.waitSeconds(1);
         device.back();
         menu(R.string.header_my_sr);
         device.pick("spnLanAccount", "Cust ID 100001");
