@@ -479,6 +479,11 @@ public class HostDevice {
         entry(text);
     }
 
+    /** The text that the shown view (ID or "text") holds, as find finds it. */
+    public String shownText(String target) {
+        return ((TextView) find(target)).getText().toString();
+    }
+
     /** Taps the entry with the text in the topmost shown list holding it (a menu row, not a title that reads the same). */
     public void tapEntry(String text) {
         View row = entry(text);

@@ -54,10 +54,6 @@ public class AccountsTest {
         device.pump();
     }
 
-    private static String text(HostDevice device, String id) {
-        return ((TextView) device.find(id)).getText().toString().trim();
-    }
-
     /** The texts a spinner offers, as shown. */
     private static List<String> items(HostDevice device, String id) {
         Spinner spinner = (Spinner) device.find(id);
@@ -86,7 +82,7 @@ public class AccountsTest {
 
         view(device, "601122334455");
         assertTrue(device.waitFor("\"HL:601122334455\"", 5));
-        assertEquals("Home Loan", text(device, "txtProduct"));
+        assertEquals("Home Loan", device.shownText("txtProduct").trim());
         device.back();
         assertTrue(device.waitFor("listfcDashboard", 2));
     }
@@ -97,14 +93,14 @@ public class AccountsTest {
         device.tap("\"601122334455\"");
         assertTrue(device.waitFor("\"HL:601122334455\"", 5));
 
-        assertEquals("2,500,000", text(device, "txtLoanAmt"));
-        assertEquals("180", text(device, "txtLoanTenure"));
-        assertEquals("Active", text(device, "txtLoanStatus"));
-        assertEquals("01-Aug-2025", text(device, "txtEmiStartData"));
-        assertEquals("01-Jan-2027", text(device, "txtNextEMIDue"));
-        assertEquals("1", text(device, "txtChequeReturnNum"));
-        assertEquals("24,500", text(device, "txtOverDueAmt"));
-        assertEquals("2,335,400", text(device, "txtTotalOutstanding"));
+        assertEquals("2,500,000", device.shownText("txtLoanAmt").trim());
+        assertEquals("180", device.shownText("txtLoanTenure").trim());
+        assertEquals("Active", device.shownText("txtLoanStatus").trim());
+        assertEquals("01-Aug-2025", device.shownText("txtEmiStartData").trim());
+        assertEquals("01-Jan-2027", device.shownText("txtNextEMIDue").trim());
+        assertEquals("1", device.shownText("txtChequeReturnNum").trim());
+        assertEquals("24,500", device.shownText("txtOverDueAmt").trim());
+        assertEquals("2,335,400", device.shownText("txtTotalOutstanding").trim());
     }
 
     @Test
@@ -116,12 +112,12 @@ public class AccountsTest {
         assertTrue(device.waitFor("txtSanctionID", 5));
         device.waitSeconds(1);
 
-        assertEquals("SAN7001", text(device, "txtSanctionID"));
-        assertEquals("200,000", text(device, "txtTotalsnctndAmt"));
-        assertEquals("50,000", text(device, "txtUtilizedLimit"));
-        assertEquals("150,000", text(device, "txtUnUtilizedLimit"));
-        assertEquals("20-06-2026", text(device, "txtLimitStartDate"));
-        assertEquals("20-06-2029", text(device, "txtLimitEndDate"));
+        assertEquals("SAN7001", device.shownText("txtSanctionID").trim());
+        assertEquals("200,000", device.shownText("txtTotalsnctndAmt").trim());
+        assertEquals("50,000", device.shownText("txtUtilizedLimit").trim());
+        assertEquals("150,000", device.shownText("txtUnUtilizedLimit").trim());
+        assertEquals("20-06-2026", device.shownText("txtLimitStartDate").trim());
+        assertEquals("20-06-2029", device.shownText("txtLimitEndDate").trim());
         assertTrue(device.find("btnsecurityDetailsSubmit") == null);
     }
 
@@ -130,37 +126,37 @@ public class AccountsTest {
         HostDevice device = HostDevice.loginAs("100002", "654321");
         drawer(device, "SECURITIES");
         assertTrue(device.waitFor("\"Sample Power Corp\"", 5));
-        assertEquals("Example Industries Ltd", text(device, "txtnamesec"));
-        assertEquals("370100.00", text(device, "txtsecamt"));
+        assertEquals("Example Industries Ltd", device.shownText("txtnamesec").trim());
+        assertEquals("370100.00", device.shownText("txtsecamt").trim());
         assertTrue(device.find("\"PF880202\"") != null);
         assertTrue(device.find("\"PF880203\"") != null);
 
         drawer(device, "MY DASHBOARD");
         device.tap("Account Summary - LAS View Summary");
         assertTrue(device.waitFor("txttotalsanctionamt", 5));
-        assertEquals("500000.00", text(device, "txttotalsanctionamt"));
-        assertEquals("320000.00", text(device, "txttotalloans"));
-        assertEquals("3900.00", text(device, "txttotaloverdue"));
-        assertEquals("504400556677", text(device, "txtlanID"));
-        assertEquals("01-Apr-2026", text(device, "txtstartdate"));
-        assertEquals("31-Mar-2027", text(device, "txtloanend"));
+        assertEquals("500000.00", device.shownText("txttotalsanctionamt").trim());
+        assertEquals("320000.00", device.shownText("txttotalloans").trim());
+        assertEquals("3900.00", device.shownText("txttotaloverdue").trim());
+        assertEquals("504400556677", device.shownText("txtlanID").trim());
+        assertEquals("01-Apr-2026", device.shownText("txtstartdate").trim());
+        assertEquals("31-Mar-2027", device.shownText("txtloanend").trim());
 
         device.tap("SAN8002");
         assertTrue(device.waitFor("\"Sunita Kumar\"", 5));
-        assertEquals("504400556677", text(device, "txtlanno"));
-        assertEquals("180,000", text(device, "txtUnUtilizedLimit"));
-        assertEquals("Ravi Kumar", text(device, "txtborrowername"));
+        assertEquals("504400556677", device.shownText("txtlanno").trim());
+        assertEquals("180,000", device.shownText("txtUnUtilizedLimit").trim());
+        assertEquals("Ravi Kumar", device.shownText("txtborrowername").trim());
         assertTrue(device.find("\"Anil Kumar\"") != null);
-        assertEquals("XXXXXXXX7788", text(device, "txtbankacc"));
+        assertEquals("XXXXXXXX7788", device.shownText("txtbankacc").trim());
         device.tap("btnsecurityDetailsSubmit");
         assertTrue(device.waitFor("\"Sample Power Corp\"", 5));
 
         drawer(device, "MY ACCOUNTS");
         assertTrue(device.waitFor("spnLanAccount", 5));
         device.pick("spnLanAccount", "LAS:504400556677");
-        assertEquals("500000.00", text(device, "txtLoanAmtlas"));
-        assertEquals("11.0", text(device, "txtinterestratelas"));
-        assertEquals("02-Apr-2026", text(device, "txtfirstdisbursallas"));
+        assertEquals("500000.00", device.shownText("txtLoanAmtlas").trim());
+        assertEquals("11.0", device.shownText("txtinterestratelas").trim());
+        assertEquals("02-Apr-2026", device.shownText("txtfirstdisbursallas").trim());
         assertTrue(device.find("txtNextEMIDue") == null);
     }
 
@@ -173,15 +169,15 @@ public class AccountsTest {
                 "Second company", "HL:601122334455"), items(device, "spnLanAccount"));
 
         device.pick("spnLanAccount", "FlexiCredit:503300112233");
-        assertEquals("07-Aug-2026", text(device, "txtEmiStartData"));
-        assertEquals("20-Jun-2029", text(device, "txtEmiEndDate"));
+        assertEquals("07-Aug-2026", device.shownText("txtEmiStartData").trim());
+        assertEquals("20-Jun-2029", device.shownText("txtEmiEndDate").trim());
         assertTrue(device.find("txtChequeReturnNum") == null);
 
         device.tap("flexiCreditCheckbox");
         assertTrue(items(device, "spnLanAccount").contains("PL:501199887766"));
         device.pick("spnLanAccount", "PL:501199887766");
-        assertEquals("Closed", text(device, "txtLoanStatus"));
-        assertEquals("05-Mar-2024", text(device, "txtLastEMIPaid"));
-        assertEquals("", text(device, "txtNextEMIDue"));
+        assertEquals("Closed", device.shownText("txtLoanStatus").trim());
+        assertEquals("05-Mar-2024", device.shownText("txtLastEMIPaid").trim());
+        assertEquals("", device.shownText("txtNextEMIDue").trim());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.widget.TextView;
 
 import com.cyberix.mconnect.HostDevice;
 
@@ -46,12 +45,8 @@ public class FlexiDrawdownTest {
     private static List<String> terms(HostDevice device, String amount, String tenure) {
         device.type("edtRequestedAmt", amount);
         device.pick("spnreqTeure", tenure);
-        return List.of(text(device, "txtRateOfIntrest"), text(device, "txtEMI"), text(device, "txtFirstEMIDate"),
-                text(device, "txtCharges"), text(device, "txtNetDisbursal"));
-    }
-
-    private static String text(HostDevice device, String id) {
-        return ((TextView) device.find(id)).getText().toString();
+        return List.of(device.shownText("txtRateOfIntrest"), device.shownText("txtEMI"), device.shownText("txtFirstEMIDate"),
+                device.shownText("txtCharges"), device.shownText("txtNetDisbursal"));
     }
 
     @SuppressWarnings("unchecked")
@@ -77,7 +72,7 @@ public class FlexiDrawdownTest {
         device.sms("FICCL", device.backend.lastOtp() + " is your OTP");
         device.tap("btnConfirmed");
         assertTrue(device.waitFor("md_content", 5));
-        String shown = text(device, "md_content");
+        String shown = device.shownText("md_content");
         assertTrue(shown, shown.matches("Your drawdown request has been submitted\\. Reference ID: PR\\d+"));
         assertEquals("50000.00", sanction(device).get("utilized_limit"));
         assertTrue(device.backend.log().contains("drawdown " + shown.substring(shown.lastIndexOf(' ') + 1) + " of 50000.00 on SAN7004 for 100004"));
@@ -119,7 +114,7 @@ public class FlexiDrawdownTest {
         // the finished Dashboard's OTP dialog goes with its window, as on a device
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.getOwnerActivity() != null && d.getOwnerActivity().isDestroyed()) d.dismiss();
         drawdownAgain();
-        assertEquals("280,000", text(device, "txtUnUtilizedLmtAvlbl"));
+        assertEquals("280,000", device.shownText("txtUnUtilizedLmtAvlbl"));
         terms(device, "30000", "12");
         device.tap("chk_flexi");
         device.tap("btnSendOTP");

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.cyberix.mconnect.HostDevice;
 import com.cyberix.mconnect.service.gson.SpinnerData;
@@ -82,15 +81,11 @@ public class OffersTest {
         return leads.get(leads.size() - 1);
     }
 
-    private static String text(HostDevice device, String id) {
-        return ((TextView) device.find(id)).getText().toString();
-    }
-
     @Test
     public void leadFromAnOfferIsRaisedAndShownInMyLeads() throws Exception {
         leadForm();
         assertEquals(List.of("ABCPR1234K", "150000", "400069", "12 Lake View", "9876543210"),
-                List.of(text(device, "txtPan"), text(device, "txtLoanAmt"), text(device, "txtPincode"), text(device, "txtAddressLine1"), text(device, "txtMobile")));
+                List.of(device.shownText("txtPan"), device.shownText("txtLoanAmt"), device.shownText("txtPincode"), device.shownText("txtAddressLine1"), device.shownText("txtMobile")));
         assertEquals("M", ((SpinnerData) ((Spinner) device.find("txtMaritalStatus")).getSelectedItem()).getCode());
         assertEquals("MGR", ((SpinnerData) ((Spinner) device.find("txtDesignation")).getSelectedItem()).getCode());
 
@@ -111,7 +106,7 @@ public class OffersTest {
         device.tap("MY LEADS");
         assertTrue(device.waitFor("\"" + lead.get("lead_id") + "\"", 5));
         assertEquals(List.of(sr, "Service Request Raised", "501234567890", "OF9001"),
-                List.of(text(device, "txtSRNo"), text(device, "txtLeadStatus"), text(device, "txtLan"), text(device, "txtOfferId")));
+                List.of(device.shownText("txtSRNo"), device.shownText("txtLeadStatus"), device.shownText("txtLan"), device.shownText("txtOfferId")));
     }
 
     @Test
@@ -131,7 +126,7 @@ public class OffersTest {
         assertTrue(device.waitFor("\"Your lead " + lead.get("lead_id")
                 + " is declined: the amount applied for is above the offer or the PAN is invalid\"", 5));
         device.tap("\"OK\"");
-        assertEquals("Create Lead", text(device, "txtHeaderContent"));
+        assertEquals("Create Lead", device.shownText("txtHeaderContent"));
         assertEquals("Declined", lead.get("statusCodeName"));
     }
 }

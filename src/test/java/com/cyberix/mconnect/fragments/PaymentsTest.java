@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.cyberix.mconnect.HostDevice;
 import com.cyberix.mconnect.activity.postlogin.PaytmPayment;
@@ -47,15 +46,15 @@ public class PaymentsTest {
         assertTrue(device.waitFor("\"Failed\"", 5));
         Map<String, Object> paytm = lastPayment(device);
         assertEquals(List.of("PAYTM_MOB_HFC", "49000.00", "failed", paytm.get("payment_id")),
-                List.of(paytm.get("gateway"), paytm.get("amount"), paytm.get("status"), text(device, "txtTransactionID")));
+                List.of(paytm.get("gateway"), paytm.get("amount"), paytm.get("status"), device.shownText("txtTransactionID")));
 
         device.tap("btnMakeNewPayment");
         choose(device, "PL:501234567890", "EMI", NET_BANKING);
         device.tap("btnPayNow");
         assertTrue(device.waitFor("\"Failed\"", 5));
         assertEquals("PAYMENT_AND", lastPayment(device).get("gateway"));
-        assertEquals("Transaction failed", text(device, "txtPaymentResponseScreenMsg"));
-        assertEquals("PL:501234567890", text(device, "txtLanNumber"));
+        assertEquals("Transaction failed", device.shownText("txtPaymentResponseScreenMsg"));
+        assertEquals("PL:501234567890", device.shownText("txtLanNumber"));
 
         device.tap("btnMakeNewPayment");
         String txn = payByUpi(device, "asha@upi", p -> { });
@@ -67,12 +66,12 @@ public class PaymentsTest {
         PaymentOptions.paid = true;
         HostDevice device = openPayments("100002", "654321");
         choose(device, "LAS:504400556677", "Repayment", NET_BANKING);
-        assertEquals(List.of("323900", "320000.00", "3900.00", "0.00", "3900.00"), List.of(text(device, "edtTxtAmount"),
-                text(device, "txtprincipalout"), text(device, "txtinterestamt"), text(device, "txtbouncecharges"), text(device, "txttotaloverdue")));
+        assertEquals(List.of("323900", "320000.00", "3900.00", "0.00", "3900.00"), List.of(device.shownText("edtTxtAmount"),
+                device.shownText("txtprincipalout"), device.shownText("txtinterestamt"), device.shownText("txtbouncecharges"), device.shownText("txttotaloverdue")));
         device.tap("btnPayNow");
         device.allow();
         assertTrue(device.waitFor("\"Success\"", 5));
-        assertEquals("Transaction successful", text(device, "txtPaymentResponseScreenMsg"));
+        assertEquals("Transaction successful", device.shownText("txtPaymentResponseScreenMsg"));
         assertEquals(List.of("LAS", "323900.00"), List.of(lastPayment(device).get("pay_type"), lastPayment(device).get("amount")));
     }
 
@@ -82,7 +81,7 @@ public class PaymentsTest {
         device.pick("spnLanAccount", "FlexiCredit:503300112233");
         device.pick("spnPayments", "LOAN CLOSURE");
         device.waitSeconds(1);
-        assertEquals("51230", text(device, "edtTxtAmount"));
+        assertEquals("51230", device.shownText("edtTxtAmount"));
         assertFalse(device.find("edtTxtAmount").isEnabled());
 
         device.pick("spnLanAccount", "HL:601122334455");
@@ -90,7 +89,7 @@ public class PaymentsTest {
         String[][] amounts = {{"EMI", "49000"}, {"Bounce and Penal Charges", "710"}, {"EMI and Charges", "49710"}};
         for (String[] typeAndAmount : amounts) {
             device.pick("spnPayments", typeAndAmount[0]);
-            assertEquals(typeAndAmount[0], typeAndAmount[1], text(device, "edtTxtAmount"));
+            assertEquals(typeAndAmount[0], typeAndAmount[1], device.shownText("edtTxtAmount"));
         }
     }
 
@@ -204,9 +203,5 @@ public class PaymentsTest {
     private static Map<String, Object> lastPayment(HostDevice device) {
         List<Map<String, Object>> payments = device.backend.list("payments");
         return payments.get(payments.size() - 1);
-    }
-
-    private static String text(HostDevice device, String id) {
-        return ((TextView) device.find(id)).getText().toString();
     }
 }

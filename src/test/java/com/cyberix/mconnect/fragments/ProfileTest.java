@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyberix.mconnect.HostDevice;
 import com.cyberix.mconnect.R;
@@ -38,10 +37,6 @@ public class ProfileTest {
 
     private static String text(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private String shown(String id) {
-        return ((TextView) device.find(id)).getText().toString();
     }
 
     private void menu(int title) throws InterruptedException {
@@ -79,8 +74,8 @@ public class ProfileTest {
         device.waitSeconds(1);
         assertEquals(Arrays.asList("RAVI KUMAR", "ravikumar2", "100002", "Bengaluru - Indiranagar", "ravi.kumar@example.com", "05-Aug-1979",
                 "BCDPK5678L", "08041002200", "9123456780", "88 Residency Road, Bengaluru 560025", "--"),
-                Arrays.asList(shown("txtCustName"), shown("txtUserName"), shown("txtCustomerId"), shown("txtBranch"), shown("txtEmail"),
-                        shown("txtDOB"), shown("txtPanCardNumber"), shown("txtResidence"), shown("txtMobile"), shown("txtAddress"), shown("txtAltAddress")));
+                Arrays.asList(device.shownText("txtCustName"), device.shownText("txtUserName"), device.shownText("txtCustomerId"), device.shownText("txtBranch"), device.shownText("txtEmail"),
+                        device.shownText("txtDOB"), device.shownText("txtPanCardNumber"), device.shownText("txtResidence"), device.shownText("txtMobile"), device.shownText("txtAddress"), device.shownText("txtAltAddress")));
         assertEquals(View.GONE, device.current().findViewById(R.id.llOffice).getVisibility());
 
         LoginManager.setTestAccount("fb.ravi.77", "Ravi Kumar", "");

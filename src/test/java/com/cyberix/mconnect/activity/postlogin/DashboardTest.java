@@ -13,7 +13,6 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -91,7 +90,7 @@ public class DashboardTest {
         assertEquals("hi", device.current().getResources().getConfiguration().locale.getLanguage());
         assertEquals("hi", SharedPrefsManager.getString("select_language", ""));
         assertTrue(SharedPrefsManager.checkString("no_fingerprint"));
-        assertEquals("लॉगिन", ((TextView) device.find("btnlogin")).getText().toString());
+        assertEquals("लॉगिन", device.shownText("btnlogin"));
         device.type("edtTxtPin", "123456");
         device.tap("btnlogin");
         device.waitForDashboard();
