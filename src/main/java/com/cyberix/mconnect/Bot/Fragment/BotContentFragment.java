@@ -11,6 +11,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.cyberix.mconnect.Bot.Listener.listener.BotContentFragmentUpdate;
 import com.cyberix.mconnect.Bot.Listener.listener.InvokeGenericWebViewInterface;
@@ -40,6 +41,14 @@ public class BotContentFragment extends Fragment implements BotContentFragmentUp
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            // The chat list is rebuilt empty, so carousels restored by the fragment manager have no holder to live in.
+            FragmentTransaction restoredCarousels = getChildFragmentManager().beginTransaction();
+            for (Fragment child : getChildFragmentManager().getFragments()) {
+                if (child instanceof CarouselFragment) restoredCarousels.remove(child);
+            }
+            restoredCarousels.commitNowAllowingStateLoss();
+        }
         LinearLayout root = new LinearLayout(getActivity());
         root.setOrientation(LinearLayout.VERTICAL);
         scroll = new ScrollView(getActivity());
