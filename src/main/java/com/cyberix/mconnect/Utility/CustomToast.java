@@ -22,7 +22,7 @@ public class CustomToast {
 
     public static void networkMessage(Activity activity, String message) {
         if (!message.isEmpty() && !message.equals("")) {
-            if (networkToast == null || networkToast.getView().isShown() == false) {
+            if (networkToast == null || networkToast.getView() == null || networkToast.getView().isShown() == false) {
                 networkToast = Toast.makeText(activity, message, Toast.LENGTH_LONG);
                 networkToast.show();
             }
