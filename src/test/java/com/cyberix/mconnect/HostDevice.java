@@ -603,11 +603,22 @@ public class HostDevice {
         pump();
     }
 
+    /** The notifications the tray shows: since Android 8 one whose channel was never created is dropped. */
+    private static List<android.service.notification.StatusBarNotification> tray() {
+        android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        List<android.service.notification.StatusBarNotification> shown = new ArrayList<>();
+        for (android.service.notification.StatusBarNotification n : manager.getActiveNotifications()) {
+            String channel = n.getNotification().getChannelId();
+            if (channel != null && manager.getNotificationChannel(channel) != null) shown.add(n);
+        }
+        return shown;
+    }
+
     /** The person opens the latest notification: its intent is sent and, being auto-cancel, it leaves the tray. */
     public void openNotification() throws Exception {
         android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
         android.service.notification.StatusBarNotification latest = null;
-        for (android.service.notification.StatusBarNotification n : manager.getActiveNotifications()) {
+        for (android.service.notification.StatusBarNotification n : tray()) {
             if (latest == null || n.getPostTime() >= latest.getPostTime()) latest = n;
         }
         if (latest == null) throw new IllegalArgumentException("no notification");
@@ -723,8 +734,7 @@ public class HostDevice {
         List<String> toasts = toasts();
         for (int i = toastsSeen; i < toasts.size(); i++) out.append("toast: ").append(toasts.get(i)).append('\n');
         toastsSeen = toasts.size();
-        for (android.service.notification.StatusBarNotification n : RuntimeEnvironment.getApplication()
-                .getSystemService(android.app.NotificationManager.class).getActiveNotifications()) {
+        for (android.service.notification.StatusBarNotification n : tray()) {
             android.os.Bundle e = n.getNotification().extras;
             out.append("notification: ").append(e.getCharSequence("android.title")).append(" | ").append(e.getCharSequence("android.text"))
                     .append(e.get("android.picture") != null ? " [picture]" : "").append('\n');

@@ -67,7 +67,7 @@ public class NotificationUtils {
         // matched and reused. FLAG_ONE_SHOT lets each intent be sent only once.
         int pendingIntentRandomCode = (int) (System.currentTimeMillis() & 0xfffffff);
         PendingIntent                      resultPendingIntent = PendingIntent.getActivity(mContext, pendingIntentRandomCode, intent, PendingIntent.FLAG_ONE_SHOT);
-        NotificationCompat.Builder         builder             = new NotificationCompat.Builder(mContext);
+        NotificationCompat.Builder         builder             = new NotificationCompat.Builder(mContext, "com.cyberix.mconnect");
         if (!TextUtils.isEmpty(imageUrl)) {
             // Only strings that match as web URLs reach the network.
             if (imageUrl != null && imageUrl.length() > 4 && Patterns.WEB_URL.matcher(imageUrl).matches()) {
@@ -226,11 +226,19 @@ public class NotificationUtils {
         try {
             URL            url        = new URL(strURL);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.setDoInput(true);
-            connection.connect();
-            InputStream input = connection.getInputStream();
-            Bitmap      myBitmap = BitmapFactory.decodeStream(input);
-            return myBitmap;
+            try {
+                connection.setDoInput(true);
+                connection.connect();
+                InputStream input = connection.getInputStream();
+                try {
+                    Bitmap      myBitmap = BitmapFactory.decodeStream(input);
+                    return myBitmap;
+                } finally {
+                    input.close();
+                }
+            } finally {
+                connection.disconnect();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
