@@ -124,6 +124,7 @@ public class SocialAuthentication {
             public void fail(String failMessage) {
                 AnalyticsUtils.getInstance().resumeRecording(getActivity(), "gmail login");
                 CustomLogger.error(getActivity(), "error " + failMessage);
+                authCallback.fail(failMessage);
             }
         });
     }
