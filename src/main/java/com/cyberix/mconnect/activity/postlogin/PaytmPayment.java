@@ -77,7 +77,7 @@ public class PaytmPayment extends Activity {
         paytmWebview.clearHistory();
         paytmWebview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         paytmWebview.addJavascriptInterface(new WebViewJsInterface(this, paytmWebview), "handler");
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT >= 21) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(paytmWebview, true);}
         paytmWebview.loadData(postData, "text/html", "UTF-8");
 
