@@ -264,6 +264,10 @@ public class RegistrationStep1 extends BaseActivity{
 								// than from the callback.
 								getServiceRequest().getResponseList().put(getServiceDetail().SERVICE_CUST_VALIDATE, data);
 
+								if (data.getOtp_destinations() == null) {
+									Toast.makeText(context, getString(R.string.message_otp_empty), Toast.LENGTH_SHORT).show();
+									return;
+								}
 								if (data.getOtp_destinations().length == 1) {
 									Otp_destinations otpDest = data.getOtp_destinations()[0];
 									if (isDataNull(otpDest))
