@@ -152,7 +152,7 @@ public class ForgetPinVO extends ViewObjectImplementer {
                 bean.setLinkUrl(genericOffer.getLink());
                 offersBeanList.add(bean);
             }
-            new LoopViewpagerAdapter(activity, offersBeanList);
+            autoPager.setAdapter(new LoopViewpagerAdapter(activity, offersBeanList));
         }
     }
 
