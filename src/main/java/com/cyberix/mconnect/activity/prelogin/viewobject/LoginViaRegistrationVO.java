@@ -298,11 +298,13 @@ public class LoginViaRegistrationVO extends ViewObjectImplementer {
 
             try {
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.fullerton.instaloan"));
+                getActivity().startActivity(intent);
             } catch (ActivityNotFoundException anfe) {
                 intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=" + "com.fullerton.instaloan"));
+                getActivity().startActivity(intent);
             }
-
+            return;
         }
         getActivity().startActivity(intent);
     }
