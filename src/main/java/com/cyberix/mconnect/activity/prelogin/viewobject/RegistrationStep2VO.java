@@ -81,9 +81,9 @@ public class RegistrationStep2VO extends ViewObjectImplementer {
         }
 
         Utils.hideSoftKeyboard(getActivity(), view);
-        // The entry box is shown at once. The timer callback shows it again when an OTP arrives,
-        // so both paths end in the same state.
-        otpEditTextVisibility(true);
+        // The timer panel is shown first. The timer callback shows the entry box when an OTP
+        // arrives.
+        otpEditTextVisibility(false);
 
         Utils.otpTimer(txtTimer, txtManualMode, new OTPCallback() {
             @Override
@@ -211,7 +211,7 @@ public class RegistrationStep2VO extends ViewObjectImplementer {
                             // blocks any further resend from this screen.
                             regeneratedAttempt = response.getOtp_details().getRegenerate_attempt();
                             if (regeneratedAttempt == 0) {
-                                txtResendOTP.setVisibility(View.VISIBLE);
+                                txtResendOTP.setVisibility(View.GONE);
                             }
 
                             // An attempt value of -1 leaves this screen.
