@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
@@ -69,6 +70,7 @@ public class HelperImplementation extends Helper
         try {
             users = getDecryptedUserData(getBaseDao().getUserDaoImpl().getUsers(context),context);
         } catch (Exception e) {
+            CustomLogger.error(" getUsers " + e.getMessage());
         }
         return users;
     }
@@ -170,8 +172,9 @@ public class HelperImplementation extends Helper
                     }
                 }
                 getBaseDao().getUserDaoImpl().updateDb(activity,
-                        custId, null,
-                        mpin, pattern, pinExist, passwordExist,date,userPIN);
+                        encryptionAES(activity, custId), null,
+                        TextUtils.isEmpty(mpin) ? mpin : encryptionAES(activity, mpin), pattern, pinExist, passwordExist,date,
+                        TextUtils.isEmpty(userPIN) ? userPIN : encryptionAES(activity, userPIN));
             }
             catch (Exception e)
             {
@@ -315,7 +318,7 @@ public class HelperImplementation extends Helper
         try {
             String arr[] = encryptedIvAndDecrpytedValue.split("=");
             String encryptedValue = arr[0];
-            ApplicationClass applicationClass= (ApplicationClass)((Activity)context).getApplication();
+            ApplicationClass applicationClass= (ApplicationClass)context.getApplicationContext();
             String key = CryptLib.SHA256("" + getSHA(context) + applicationClass.getAesKey(), 32);
 
             _crypt = new CryptLib();
@@ -369,7 +372,7 @@ public class HelperImplementation extends Helper
 
         try {
             CryptLib _crypt = new CryptLib();
-            ApplicationClass applicationClass= (ApplicationClass)((Activity)context).getApplication();
+            ApplicationClass applicationClass= (ApplicationClass)context.getApplicationContext();
             String key = CryptLib.SHA256("" + getSHA(context) + applicationClass.getAesKey(), 32);//32 bytes = 256 bit
             CryptLib.generateRandomIV(44);
 
