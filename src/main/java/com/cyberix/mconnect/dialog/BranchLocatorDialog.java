@@ -299,8 +299,11 @@ public class BranchLocatorDialog extends DialogDaggerImpltr {
                     CustomLogger.error(getActivity(), GsonObject.toJson(branchLocation));
 
 
-                    // This check needs at least one state entry, because index 0 is read next.
-                    if (branchLocation != null && branchLocation.getState_location_map() != null && !response.equals("")) {
+                    // This check needs at least one state entry with at least one city, because
+                    // index 0 of both is read next.
+                    if (branchLocation != null && branchLocation.getState_location_map() != null && !response.equals("")
+                            && branchLocation.getState_location_map().length > 0
+                            && branchLocation.getState_location_map()[0].getCities().length > 0) {
 
                         // The first state's name becomes the id reported back, and its first
                         // city's name labels the merged result.
@@ -506,6 +509,14 @@ public class BranchLocatorDialog extends DialogDaggerImpltr {
         } catch (IOException e) {
 
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return json;
