@@ -68,7 +68,7 @@ public class ConfirmationDialog extends DialogDaggerImpltr {
                     txtSubHeading.setText(R.string.heading_send_email);
                 }
                 // With cancel false the cancel button is hidden and confirm reads create_sr. The
-                // MaterialDialog still gets a negative button with btnCancel's text.
+                // MaterialDialog then gets no negative button either.
                 if (!cancel) {
                     btnCancel.setVisibility(View.GONE);
                     btnConfirm.setText(getActivity().getString(R.string.create_sr));
@@ -103,7 +103,7 @@ public class ConfirmationDialog extends DialogDaggerImpltr {
                         dialog.cancel();
                     }
 
-                }).negativeText(btnCancel.getText().toString())
+                }).negativeText(cancel ? btnCancel.getText().toString() : null)
                 .show();
 
     }
