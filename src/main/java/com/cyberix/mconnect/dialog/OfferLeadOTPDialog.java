@@ -82,6 +82,9 @@ public class OfferLeadOTPDialog {
             tvNo0.setTag("com.userexperior.ueSecureView");
         }
 
+        if (getActivity() == null)
+            return;
+
         // Tapping the OTP display does nothing, so text arrives only from the digit keys or
         // readOTPFromMessage.
         txtViewOTP.setOnClickListener(null);
