@@ -87,7 +87,7 @@ public class SendEmail extends DialogDaggerImpltr {
         // The hint and input type are set before the try, so they still apply when a null
         // subHeading throws there.
         edtTxtUpdateContact.setHint(R.string.enter_email);
-        edtTxtUpdateContact.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        edtTxtUpdateContact.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         try {
             // An empty subHeading falls back to heading_send_email. A null one throws, and the
             // layout's own text stays.
@@ -96,7 +96,7 @@ public class SendEmail extends DialogDaggerImpltr {
             else
                 textView.setText(R.string.heading_send_email);
             edtTxtUpdateContact.setHint(R.string.enter_email);
-            edtTxtUpdateContact.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            edtTxtUpdateContact.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } catch (Exception e) {
             e.getMessage();
             e.printStackTrace();
@@ -162,14 +162,14 @@ public class SendEmail extends DialogDaggerImpltr {
                 textView.setVisibility(View.GONE);
             }
             edtTxtUpdateContact.setHint(R.string.enter_email);
-            edtTxtUpdateContact.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            edtTxtUpdateContact.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } catch (Exception e) {
             e.getMessage();
             e.printStackTrace();
         }
         // Repeated outside the try so it holds even when the block above throws early.
         edtTxtUpdateContact.setHint(R.string.enter_email);
-        edtTxtUpdateContact.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        edtTxtUpdateContact.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
 
         dialogSkipReportQuestion.show();
