@@ -40,6 +40,8 @@ public class SocialDialog extends DialogDaggerImpltr {
 
     CustomDialog dialogSocial;
 
+    private String syncLoginLabel = "gmail login";
+
     public SocialDialog(Activity activity) {
         super(activity);
         // The title argument is the social_sync string. getActivity() here depends on the
@@ -108,6 +110,7 @@ public class SocialDialog extends DialogDaggerImpltr {
             public void success(String from, String complete_details, String accessToken, String id) {
                 // Arguments are reordered to (from, id, details). The access token is not
                 // forwarded.
+                syncLoginLabel = "gmail login";
                 socialSocialSync(from, id, complete_details);
             }
 
@@ -129,6 +132,7 @@ public class SocialDialog extends DialogDaggerImpltr {
             @Override
             public void success(String from, String complete_details, String accessToken, String id) {
                 AnalyticsUtils.getInstance().resumeRecording(getActivity(), "fb login ");
+                syncLoginLabel = "fb login";
                 socialSocialSync(from, id, complete_details);
             }
 
@@ -162,7 +166,7 @@ public class SocialDialog extends DialogDaggerImpltr {
                     if (responseStr == null || responseStr.equals("")) {
                         return;
                     }
-                    AnalyticsUtils.getInstance().resumeRecording(getActivity(), "gmail login");
+                    AnalyticsUtils.getInstance().resumeRecording(getActivity(), syncLoginLabel);
                     dismissSocialDialog();
                 } catch (Exception e) {
                     e.getMessage();
@@ -173,7 +177,7 @@ public class SocialDialog extends DialogDaggerImpltr {
             @Override
             public void fail(String errorMsg, int statusCode) {
                 CustomLogger.error(getActivity(), "SocialLead" + errorMsg);
-                AnalyticsUtils.getInstance().resumeRecording(getActivity(), "gmail login");
+                AnalyticsUtils.getInstance().resumeRecording(getActivity(), syncLoginLabel);
                 // Only status 403 shows the user a toast. Every other failure is just logged.
                 if (statusCode == 403) {
                     Toast.makeText(activity, getActivity().getResources().getString(R.string.syncfailed), Toast.LENGTH_SHORT).show();
