@@ -335,7 +335,7 @@ public class SurveyDialog extends DialogDaggerImpltr {
 				} else if (i == adapter.getCount() - 1) {
 					if (selectedItemContent.equals("")) {
 						selectedItemContent = edtQuestion5.getText().toString();
-					} else {
+					} else if (!edtQuestion5.getText().toString().equals("")) {
 						selectedItemContent = selectedItemContent + "," + edtQuestion5.getText().toString();
 					}
 				}
