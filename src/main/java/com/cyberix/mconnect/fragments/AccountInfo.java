@@ -53,7 +53,7 @@ public class AccountInfo extends BaseFragment {
                 accountInfoVO = new AccountInfoVO(getActivity(), view, "");
             }
         } catch (Exception e){
-            e.getMessage();
+            CustomLogger.error(getActivity(), e.getMessage());
         }
     }
 
@@ -95,7 +95,9 @@ public class AccountInfo extends BaseFragment {
      */
     @Override
     void onDestroyFragment() {
-        accountInfoVO.unbindView();
+        if (accountInfoVO != null) {
+            accountInfoVO.unbindView();
+        }
     }
 
     @Override
