@@ -155,7 +155,7 @@ public abstract class BaseFragment extends Fragment implements DIImplementor {
                 }
             }
         } catch (Exception e) {
-            e.getMessage();
+            CustomLogger.error(getActivity(), "backPressBtn " + e.getMessage());
         }
 
     }
