@@ -79,14 +79,15 @@ public class FlexiDashboardAdapter extends BaseAdapter implements BaseListBean {
         DashboardViewHolder dashboardViewHolder;
         if (view == null) {
             view = layoutInflater.inflate(R.layout.fragment_fcdashboard_model, parent, false);
-            // The holder keeps the position it was created for; a recycled view keeps that
-            // position and the click handlers built for it.
+            // The holder's position is updated on every bind, so the click handlers built for it
+            // see the current item.
             dashboardViewHolder = new DashboardViewHolder(view, position);
             view.setTag(dashboardViewHolder);
         } else {
             dashboardViewHolder = (DashboardViewHolder) view.getTag();
         }
         // Data is rebound on every call so a recycled view shows the current item.
+        dashboardViewHolder.position = position;
         dashboardViewHolder.setDashboardData((FlexiDashboardModel) getItem(position));
 
         return view;
@@ -98,6 +99,7 @@ public class FlexiDashboardAdapter extends BaseAdapter implements BaseListBean {
         TextView txtHeader, txtLan, txtTenure, txtLoanAmt, txtActionDrawdown, txtActionView, viewsummary, txtActionType, txtTenureType, txtLoanAmtType, txtSanction;
         ImageView imgLantype;
         LinearLayout llFlexiDashboard, llFlexiDashboardHearder;
+        CharSequence defaultSanction, defaultTenureType, defaultLoanAmtType;
 
         DashboardViewHolder(View mView, int position) {
             this.mView = mView;
@@ -115,12 +117,12 @@ public class FlexiDashboardAdapter extends BaseAdapter implements BaseListBean {
             txtTenureType = (TextView) mView.findViewById(R.id.txtTenureType);
             txtLoanAmtType = (TextView) mView.findViewById(R.id.txtLoanAmtType);
             txtActionType = (TextView) mView.findViewById(R.id.txtActionType);
+            defaultSanction = txtSanction.getText();
+            defaultTenureType = txtTenureType.getText();
+            defaultLoanAmtType = txtLoanAmtType.getText();
 
 
             String addlan = txtLan.getText().toString();
-            // Captured once at holder creation; the view-action click always checks this item's
-            // account type, even after the view is recycled.
-            final FlexiDashboardModel finalDashboardModel = (FlexiDashboardModel) getItem(position);
 
             txtActionView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -129,9 +131,10 @@ public class FlexiDashboardAdapter extends BaseAdapter implements BaseListBean {
                     // The LAN is read from the text view at click time, so it is whatever was last
                     // bound to this row.
                     String actionlan = txtLan.getText().toString();
+                    FlexiDashboardModel currentModel = (FlexiDashboardModel) getItem(DashboardViewHolder.this.position);
                     LoanDetails mViewSummery = new LoanDetails();
                     for (int i = 0; i < lanAccntInfoRes.getAccountInfoObj().length; i++) {
-                        if (finalDashboardModel.getLanAccountType().equals(context.getResources().getString(R.string.Fullerton)) || finalDashboardModel.getLanAccountType().equals(context.getResources().getString(R.string.GrihaShakti))) {
+                        if (currentModel.getLanAccountType().equals(context.getResources().getString(R.string.Fullerton)) || currentModel.getLanAccountType().equals(context.getResources().getString(R.string.GrihaShakti))) {
                             AccountInfo accountInfo = new AccountInfo();
                             Bundle args = new Bundle();
                             args.putString("pos", actionlan);
@@ -145,7 +148,7 @@ public class FlexiDashboardAdapter extends BaseAdapter implements BaseListBean {
                             if(lanAccntInfoRes.getAccountInfoObj()[i].getFlexi_specic()!=null){
                             // Any LAS row matches regardless of sanction reference; the LAN is
                             // stored under "selecFlexitLan" before navigating.
-                            if (actionlan.equals(lanAccntInfoRes.getAccountInfoObj()[i].getFlexi_specic().getSanction_ref_no()) || finalDashboardModel.getLanAccountType().equals("LAS")) {
+                            if (actionlan.equals(lanAccntInfoRes.getAccountInfoObj()[i].getFlexi_specic().getSanction_ref_no()) || currentModel.getLanAccountType().equals("LAS")) {
                                 Utils.setDataInSharedPrefs(context, "selecFlexitLan", actionlan);
                                 Navigate.toFragment((Activity) context, mViewSummery, R.id.fragContent, "stack");
                                 break;
@@ -177,6 +180,11 @@ public class FlexiDashboardAdapter extends BaseAdapter implements BaseListBean {
                 llFlexiDashboard.setVisibility(View.GONE);
                 txtHeader.setText(dashboardModel.getHeader());
                 txtHeader.setTypeface(fontAwesomeFont);
+                txtHeader.setOnClickListener(null);
+                txtHeader.setClickable(false);
+                txtSanction.setText(defaultSanction);
+                txtTenureType.setText(defaultTenureType);
+                txtLoanAmtType.setText(defaultLoanAmtType);
                 mView.setBackgroundColor(context.getResources().getColor(R.color.white));
 
                 // Flexi headers relabel the columns to sanction number, limit and sanctioned
@@ -222,27 +230,25 @@ public class FlexiDashboardAdapter extends BaseAdapter implements BaseListBean {
                 }
 
                 String amnt = dashboardModel.getLoanAmount();
-                // An empty amount only shows a toast; the row is not rebound, so a recycled view
-                // keeps its previous content and visibility.
+                // An empty amount shows a toast; the row is still bound, with an empty amount.
                 if (amnt.isEmpty()) {
                     Toast.makeText(context, R.string.loanempty, Toast.LENGTH_LONG).show();
-                } else {
-                    NumberFormat nf = NumberFormat.getNumberInstance(Locale.US);
-                    String formattedAmount = Utility.roundOfConversion(amnt);
-
-                    txtHeader.setVisibility(View.GONE);
-                    imgLantype.setVisibility(View.GONE);
-                    llFlexiDashboardHearder.setVisibility(View.GONE);
-                    llFlexiDashboard.setVisibility(View.VISIBLE);
-                    txtLan.setText(dashboardModel.getLAN());
-                    txtLan.setTypeface(fontAwesomeFont);
-                    txtTenure.setText(dashboardModel.getTenure());
-                    txtTenure.setTypeface(fontAwesomeFont);
-                    txtLoanAmt.setText(formattedAmount);
-                    txtLoanAmt.setTypeface(fontAwesomeFont);
-                    txtActionView.setText(dashboardModel.getActionView());
-                    txtActionView.setTypeface(fontAwesomeFont);
                 }
+                NumberFormat nf = NumberFormat.getNumberInstance(Locale.US);
+                String formattedAmount = amnt.isEmpty() ? amnt : Utility.roundOfConversion(amnt);
+
+                txtHeader.setVisibility(View.GONE);
+                imgLantype.setVisibility(View.GONE);
+                llFlexiDashboardHearder.setVisibility(View.GONE);
+                llFlexiDashboard.setVisibility(View.VISIBLE);
+                txtLan.setText(dashboardModel.getLAN());
+                txtLan.setTypeface(fontAwesomeFont);
+                txtTenure.setText(dashboardModel.getTenure());
+                txtTenure.setTypeface(fontAwesomeFont);
+                txtLoanAmt.setText(formattedAmount);
+                txtLoanAmt.setTypeface(fontAwesomeFont);
+                txtActionView.setText(dashboardModel.getActionView());
+                txtActionView.setTypeface(fontAwesomeFont);
             }
             // Runs last, so it replaces the white background set for headers above.
             setBackgroundColor(dashboardModel);
