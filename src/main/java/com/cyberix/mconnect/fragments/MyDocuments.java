@@ -39,7 +39,7 @@ public class MyDocuments extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        setFragName("Feedback");
+        setFragName("MyDocuments");
         // The header text is read through getActivity(), so the fragment must be attached when the
         // view is created.
         return super.onCreateFragmentView(inflater, container,
