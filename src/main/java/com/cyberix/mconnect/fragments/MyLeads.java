@@ -77,8 +77,10 @@ public class MyLeads extends BaseFragment {
 
     @Override
     void onDestroyFragment() {
-        // Requires initialize to have assigned myLeadsHistoryVO.
-        myLeadsHistoryVO.unbindView();
+        // myLeadsHistoryVO is unset when the arguments lack "custID".
+        if (myLeadsHistoryVO != null) {
+            myLeadsHistoryVO.unbindView();
+        }
     }
 
     /**
