@@ -190,6 +190,7 @@ public class PDFCustomView extends BaseFragment {
             } catch (Exception e) {
                 CustomLogger.error(getActivity(), e.getMessage());
             }
+            mWebView.loadUrl(url1);
         } else {
             // mURL is appended as-is as the url parameter of the Google Docs viewer in embedded
             // mode.
