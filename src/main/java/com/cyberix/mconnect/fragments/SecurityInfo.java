@@ -54,14 +54,16 @@ public class SecurityInfo extends BaseFragment {
             }
 
         }catch (Exception e){
-            e.getMessage();
+            e.printStackTrace();
         }
     }
 
     @Override
     void onDestroyFragment() {
-        // This depends on initialize having assigned securityInfoVo.
-        securityInfoVo.unbindView();
+        // securityInfoVo is null when initialize could not build it.
+        if (securityInfoVo != null) {
+            securityInfoVo.unbindView();
+        }
     }
 
     @Override
