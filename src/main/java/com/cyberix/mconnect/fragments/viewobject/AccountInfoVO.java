@@ -485,8 +485,7 @@ public class AccountInfoVO extends FragViewObjectImplementer {
 
     // Clear existing account data
     private void resetAccountData() {
-        // Only the standard layout's fields are cleared here. The LAS fields keep their text until
-        // selectLan writes them again.
+        // Both the standard layout's fields and the LAS fields are cleared here.
         txtProduct.setText("");
         txtLoanAmt.setText("");
         txtEmiAmt.setText("");
@@ -509,6 +508,19 @@ public class AccountInfoVO extends FragViewObjectImplementer {
         txtPenelInterest.setText("");
         txtPricipalOutstanding.setText("");
         txtTotalOutstanding.setText("");
+        txtProductlas.setText("");
+        txtLoanAmtlas.setText("");
+        txtTotalEmiAmtlas.setText("");
+        txtLoanStartDatelas.setText("");
+        txtLoanEndDatelas.setText("");
+        txtEmiAmtlas.setText("");
+        txtutilizedlas.setText("");
+        txtinterestratelas.setText("");
+        txtbouncechargelas.setText("");
+        txtoverduelas.setText("");
+        txtpenalinterestlas.setText("");
+        txtlastdisbursallas.setText("");
+        txtfirstdisbursallas.setText("");
     }
 
     private void resetAccountLasData () {
@@ -577,6 +589,8 @@ public class AccountInfoVO extends FragViewObjectImplementer {
                     lasotherinfo.setVisibility (View.GONE);
                     lasinstallmentinfo.setVisibility (View.GONE);
                     lllasaccountDetails.setVisibility (View.GONE);
+                    lineartherinfo.setVisibility (View.VISIBLE);
+                    installmentinfofexi.setVisibility (View.VISIBLE);
 
                 }
                 else if (accountInfoObj.getProduct_used_for().contains("LAS"))
@@ -622,7 +636,7 @@ public class AccountInfoVO extends FragViewObjectImplementer {
                 } else {
                     txtProduct.setText(EMPTY_DATA);
                 }
-                if(accountInfoObj.getProduct_used_for()==null && !accountInfoObj.getProduct_used_for().equals("LAS")) {
+                if(accountInfoObj.getProduct_used_for()==null || !accountInfoObj.getProduct_used_for().equals("LAS")) {
                     txtProductlas.setText(EMPTY_DATA);
                 }
                 else
@@ -633,19 +647,18 @@ public class AccountInfoVO extends FragViewObjectImplementer {
 
             }
             try {
-                if (accountInfoObj.getLoan_amount() == null && accountInfoObj.getLoan_amount().equals("")) {
+                if (accountInfoObj.getLoan_amount() == null || accountInfoObj.getLoan_amount().equals("")) {
                     txtLoanAmt.setText(EMPTY_DATA);
                 } else {
                     txtLoanAmt.setText(Utility.roundOfConversion(accountInfoObj.getLoan_amount()));
                 }
 
-                if(accountInfoObj.getProduct_used_for()==null && !accountInfoObj.getProduct_used_for().equals("LAS")) {
+                if(accountInfoObj.getProduct_used_for()==null || !accountInfoObj.getProduct_used_for().equals("LAS")) {
                     txtLoanAmtlas.setText(EMPTY_DATA);
                 }
                 else
                 {
-                    // A null flexi_specic throws here and leaves this LAS field with its earlier
-                    // text.
+                    // A null flexi_specic throws here and leaves this LAS field blank.
                     txtLoanAmtlas.setText (accountInfoObj.getFlexi_specic().getSanction_limit());
                 }
             }catch (Exception e ){
@@ -662,7 +675,7 @@ public class AccountInfoVO extends FragViewObjectImplementer {
             }
             try {
 
-                if(accountInfoObj.getProduct_used_for()==null && !accountInfoObj.getProduct_used_for().equals("LAS")) {
+                if(accountInfoObj.getProduct_used_for()==null || !accountInfoObj.getProduct_used_for().equals("LAS")) {
                     txtTotalEmiAmtlas.setText(EMPTY_DATA);
                 }
                 else
@@ -676,7 +689,7 @@ public class AccountInfoVO extends FragViewObjectImplementer {
 
             try {
 
-                if(accountInfoObj.getProduct_used_for()==null && !accountInfoObj.getProduct_used_for().equals("LAS")) {
+                if(accountInfoObj.getProduct_used_for()==null || !accountInfoObj.getProduct_used_for().equals("LAS")) {
                     txtLoanStartDatelas.setText(EMPTY_DATA);
                 }
                 else
@@ -693,7 +706,7 @@ public class AccountInfoVO extends FragViewObjectImplementer {
             try {
 
 
-                if(accountInfoObj.getProduct_used_for()==null && !accountInfoObj.getProduct_used_for().equals("LAS")) {
+                if(accountInfoObj.getProduct_used_for()==null || !accountInfoObj.getProduct_used_for().equals("LAS")) {
                     txtLoanEndDatelas.setText(EMPTY_DATA);
                 }
                 else
@@ -705,7 +718,7 @@ public class AccountInfoVO extends FragViewObjectImplementer {
 
             }
             try {
-                if(accountInfoObj.getProduct_used_for()==null && !accountInfoObj.getProduct_used_for().equals("LAS")) {
+                if(accountInfoObj.getProduct_used_for()==null || !accountInfoObj.getProduct_used_for().equals("LAS")) {
                     txtEmiAmtlas.setText(EMPTY_DATA);
                 }
                 else
@@ -718,7 +731,7 @@ public class AccountInfoVO extends FragViewObjectImplementer {
             }
 
             try {
-                if(accountInfoObj.getProduct_used_for()==null && !accountInfoObj.getProduct_used_for().equals("LAS")) {
+                if(accountInfoObj.getProduct_used_for()==null || !accountInfoObj.getProduct_used_for().equals("LAS")) {
                     txtutilizedlas.setText(EMPTY_DATA);
                 }
                 else
@@ -731,7 +744,7 @@ public class AccountInfoVO extends FragViewObjectImplementer {
             }
 
             try {
-                if(accountInfoObj.getProduct_used_for()==null && !accountInfoObj.getProduct_used_for().equals("LAS")) {
+                if(accountInfoObj.getProduct_used_for()==null || !accountInfoObj.getProduct_used_for().equals("LAS")) {
                     txtinterestratelas.setText(EMPTY_DATA);
                 }
                 else
@@ -744,7 +757,7 @@ public class AccountInfoVO extends FragViewObjectImplementer {
             }
 
             try {
-                if(accountInfoObj.getProduct_used_for()==null && !accountInfoObj.getProduct_used_for().equals("LAS")) {
+                if(accountInfoObj.getProduct_used_for()==null || !accountInfoObj.getProduct_used_for().equals("LAS")) {
                     txtbouncechargelas.setText(EMPTY_DATA);
                 }
                 else
@@ -756,7 +769,7 @@ public class AccountInfoVO extends FragViewObjectImplementer {
 
             }
             try {
-                if(accountInfoObj.getProduct_used_for()==null && !accountInfoObj.getProduct_used_for().equals("LAS")) {
+                if(accountInfoObj.getProduct_used_for()==null || !accountInfoObj.getProduct_used_for().equals("LAS")) {
                     txtoverduelas.setText(EMPTY_DATA);
                 }
                 else
@@ -768,7 +781,7 @@ public class AccountInfoVO extends FragViewObjectImplementer {
             }
             try {
 
-                if(accountInfoObj.getProduct_used_for()==null && !accountInfoObj.getProduct_used_for().equals("LAS")) {
+                if(accountInfoObj.getProduct_used_for()==null || !accountInfoObj.getProduct_used_for().equals("LAS")) {
                     txtpenalinterestlas.setText(EMPTY_DATA);
                 }
                 else
@@ -783,7 +796,7 @@ public class AccountInfoVO extends FragViewObjectImplementer {
             try {
 
 
-                if(accountInfoObj.getProduct_used_for()==null && !accountInfoObj.getProduct_used_for().equals("LAS")) {
+                if(accountInfoObj.getProduct_used_for()==null || !accountInfoObj.getProduct_used_for().equals("LAS")) {
                     txtfirstdisbursallas.setText(EMPTY_DATA);
                 }
                 else
@@ -799,7 +812,7 @@ public class AccountInfoVO extends FragViewObjectImplementer {
             }
 
             try {
-                if(accountInfoObj.getFirst_disbursal_loan_date().equals("")&& accountInfoObj.getFirst_disbursal_loan_date()==null){
+                if(accountInfoObj.getFirst_disbursal_loan_date()==null || accountInfoObj.getFirst_disbursal_loan_date().equals("")){
                     txtFirstDisbursalDate.setText(EMPTY_DATA);
                 }else {
                     String value = Utility.oneDateStrToOther(accountInfoObj.getFirst_disbursal_loan_date(), "dd-MMM-yyyy");
@@ -838,7 +851,7 @@ public class AccountInfoVO extends FragViewObjectImplementer {
                 txtLoanStatus.setText(getActivity().getResources().getString (R.string.active));
             }
             try {
-                if(accountInfoObj.getEmi_amount().equals("") && accountInfoObj.getEmi_amount()==null)
+                if(accountInfoObj.getEmi_amount()==null || accountInfoObj.getEmi_amount().equals(""))
                 {
                     txtTotalEmiAmt.setText(EMPTY_DATA);
                 }
@@ -849,7 +862,7 @@ public class AccountInfoVO extends FragViewObjectImplementer {
             }
             try {
 
-                if(accountInfoObj.getEmi_overdue_count().equals("") && accountInfoObj.getEmi_overdue_count()==null)
+                if(accountInfoObj.getEmi_overdue_count()==null || accountInfoObj.getEmi_overdue_count().equals(""))
                 {
                     txtEmiOverdueCount.setText(EMPTY_DATA);
                 }
@@ -867,7 +880,7 @@ public class AccountInfoVO extends FragViewObjectImplementer {
 
             }
             try {
-                if(accountInfoObj.getOriginal_tenure().equals("") && accountInfoObj.getOriginal_tenure()==null)
+                if(accountInfoObj.getOriginal_tenure()==null || accountInfoObj.getOriginal_tenure().equals(""))
                 {
                     txtLoanTenure.setText(EMPTY_DATA);
                 }
@@ -877,7 +890,7 @@ public class AccountInfoVO extends FragViewObjectImplementer {
 
             }
             try {
-                if(accountInfoObj.getLoan_end_date().equals("") && accountInfoObj.getLoan_end_date()==null)
+                if(accountInfoObj.getLoan_end_date()==null || accountInfoObj.getLoan_end_date().equals(""))
                 {
                     txtLoanEndDate.setText(EMPTY_DATA);
                 }
@@ -887,7 +900,7 @@ public class AccountInfoVO extends FragViewObjectImplementer {
 
             }
             try {
-                if(accountInfoObj.getLoan_start_date().equals("") && accountInfoObj.getLoan_start_date()==null)
+                if(accountInfoObj.getLoan_start_date()==null || accountInfoObj.getLoan_start_date().equals(""))
                 {
                     txtLoanStartDate.setText(EMPTY_DATA);
                 }
@@ -962,7 +975,7 @@ public class AccountInfoVO extends FragViewObjectImplementer {
 
             }
             try {
-                if(accountInfoObj.getBounce_charges().equals("") && accountInfoObj.getBounce_charges()==null)
+                if(accountInfoObj.getBounce_charges()==null || accountInfoObj.getBounce_charges().equals(""))
                 {
                     txtBounceCharge.setText(EMPTY_DATA);
                 }else if (accountInfoObj.getBounce_charges().contains(".")) {
@@ -987,7 +1000,7 @@ public class AccountInfoVO extends FragViewObjectImplementer {
 
             }
             try {
-                if(accountInfoObj.getOverdue_amount().equals("") && accountInfoObj.getOverdue_amount()==null)
+                if(accountInfoObj.getOverdue_amount()==null || accountInfoObj.getOverdue_amount().equals(""))
                 {
                     txtOverDueAmt.setText(EMPTY_DATA);
                 } else if (accountInfoObj.getOverdue_amount().contains(".")) {
@@ -1000,7 +1013,7 @@ public class AccountInfoVO extends FragViewObjectImplementer {
 
             }
             try {
-                if(accountInfoObj.getPenal_interest().equals("") && accountInfoObj.getPenal_interest()==null)
+                if(accountInfoObj.getPenal_interest()==null || accountInfoObj.getPenal_interest().equals(""))
                 {
                     txtPenelInterest.setText(EMPTY_DATA);
                 } else if (accountInfoObj.getPenal_interest().contains(".")) {
@@ -1013,7 +1026,7 @@ public class AccountInfoVO extends FragViewObjectImplementer {
 
             }
             try {
-                if(accountInfoObj.getPrincipal_outstanding().equals("") && accountInfoObj.getPrincipal_outstanding()==null)
+                if(accountInfoObj.getPrincipal_outstanding()==null || accountInfoObj.getPrincipal_outstanding().equals(""))
                 {
                     txtPricipalOutstanding.setText(EMPTY_DATA);
                 } else if (accountInfoObj.getPrincipal_outstanding().contains(".")) {
@@ -1026,7 +1039,7 @@ public class AccountInfoVO extends FragViewObjectImplementer {
 
             }
             try {
-                if(accountInfoObj.getTotal_outstanding().equals("") && accountInfoObj.getTotal_outstanding()==null)
+                if(accountInfoObj.getTotal_outstanding()==null || accountInfoObj.getTotal_outstanding().equals(""))
                     txtTotalOutstanding.setText(EMPTY_DATA);
                 else if (accountInfoObj.getTotal_outstanding().contains(".")) {
                     txtTotalOutstanding.setText (Utility.roundOfConversion (accountInfoObj.getTotal_outstanding ()));
