@@ -215,7 +215,9 @@ public class BranchLocatorMapViewVO extends FragViewObjectImplementer implements
         googleMap.clear();
 
         for (int i = 0; i < markerOptions.length; i++) {
-            googleMap.addMarker(markerOptions[i]);
+            if (markerOptions[i] != null) {
+                googleMap.addMarker(markerOptions[i]);
+            }
         }
         try {
             // With several branches, the camera fits all markers with 20 px of padding. With one,
@@ -254,10 +256,11 @@ public class BranchLocatorMapViewVO extends FragViewObjectImplementer implements
 
                 mapFragment = ((SupportMapFragment) getBranchLocatorMapView()
                         .getChildFragmentManager().findFragmentById(R.id.fragBranchLocator));
-                mapFragment.getMapAsync(this);
                 if (mapFragment == null) {
                     CustomToast.message(getActivity(), getActivity()
                             .getResources().getString(R.string.sorry));
+                } else {
+                    mapFragment.getMapAsync(this);
                 }
             }
         } catch (Exception e) {
@@ -274,8 +277,8 @@ public class BranchLocatorMapViewVO extends FragViewObjectImplementer implements
                         " listFrag " + list.get(i).getClass().getSimpleName());
             }
 
-            // Markers are drawn only when a city with at least one branch is set.
-            if (getCity() != null && getCity().getBranch().size() != 0) {
+            // Markers are drawn here only when the map is ready and a city with at least one branch is set.
+            if (googleMap != null && getCity() != null && getCity().getBranch().size() != 0) {
                 updateMapLocation(getCity(), getState());
             }
         } catch (Exception e) {
@@ -338,7 +341,9 @@ public class BranchLocatorMapViewVO extends FragViewObjectImplementer implements
         this.googleMap.setOnMarkerClickListener(this);
         this.googleMap.setInfoWindowAdapter(new MapInfoAdapter());
         this.googleMap.setOnInfoWindowClickListener(this);
-
+        if (getCity() != null && getCity().getBranch().size() != 0) {
+            updateMapLocation(getCity(), getState());
+        }
     }
 
     public void setCity(ProCity city) {
