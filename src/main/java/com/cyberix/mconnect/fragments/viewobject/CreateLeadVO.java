@@ -139,6 +139,8 @@ public class CreateLeadVO extends FragViewObjectImplementer {
      * a lead relies on the offer fetch having succeeded first.
      */
     PayloadGetOfferRes payloadGetOfferRes;
+    private CountDownTimer leadStatusTimer;
+    private boolean leadStatusStopped = false;
     private final String LOAN_AMOUNT = "leanAmount";
     String loanAmount = "";
     private final String TAG = "OFFERS";
@@ -221,6 +223,7 @@ public class CreateLeadVO extends FragViewObjectImplementer {
                 } catch (Exception e) {
                     e.getMessage();
                     e.printStackTrace();
+                    getActivity().onBackPressed();
                 }
             }
 
@@ -468,7 +471,7 @@ public class CreateLeadVO extends FragViewObjectImplementer {
                         GenericResponse gsonObject = new Gson().fromJson(jsonObject, GenericResponse.class);
                         dialog = ProgressDialog.show(getActivity(), "", gsonObject.getDescription(), true);
                         // poll the lead status after a short delay
-                        new CountDownTimer(5000, 1000) {
+                        leadStatusTimer = new CountDownTimer(5000, 1000) {
                             public void onTick(long millisUntilFinished) {
                                 // nothing to do
                             }
@@ -515,6 +518,9 @@ public class CreateLeadVO extends FragViewObjectImplementer {
      * dialog and shows the message.
      */
     private void checkLeadStatus(CreateLeadRes createLeadRes) {
+        if (leadStatusStopped) {
+            return;
+        }
 
         final String serviceName = getServiceDetail().GET_HUBBLE_ID_STATUS;
         HubbleStatusReq req = new HubbleStatusReq();
@@ -535,7 +541,7 @@ public class CreateLeadVO extends FragViewObjectImplementer {
                     if (baseResponse.getDescription().equalsIgnoreCase("PENDING")) {
                         // Each pending result starts a fresh timer; onFinish fires after about
                         // 5000 ms, and the ticks do nothing.
-                        new CountDownTimer(5000, 1000) {
+                        leadStatusTimer = new CountDownTimer(5000, 1000) {
                             public void onTick(long millisUntilFinished) {
                                 // nothing to do
                             }
@@ -574,7 +580,11 @@ public class CreateLeadVO extends FragViewObjectImplementer {
                         }, "LEAD", dispMsg);
                     }
                 } catch (Exception e) {
-
+                    if (dialog != null && dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                    CustomLogger.error(getActivity(), e.getMessage());
+                    Toast.makeText(activity, getActivity().getString(R.string.someerror), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -582,6 +592,9 @@ public class CreateLeadVO extends FragViewObjectImplementer {
             public void fail(String errorMsg, int responseCode) {
                 // A failed status call ends polling; no further check is scheduled.
                 try {
+                    if (dialog != null && dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
                     if (responseCode == 402) {
                         getServiceRequest().logout(false);
                     } else if (responseCode == 405) {
@@ -666,6 +679,10 @@ public class CreateLeadVO extends FragViewObjectImplementer {
 
     @Override
     public void unbindView() {
+        leadStatusStopped = true;
+        if (leadStatusTimer != null) {
+            leadStatusTimer.cancel();
+        }
         ButterKnife.unbind(this);
     }
 
