@@ -607,7 +607,7 @@ public class CreateServiceRequestVO extends FragViewObjectImplementer {
         getServiceRequest().callJSONObjService(accountURL, getActivity(), false, new ServiceImplementor<PayloadSRTypeRes>() {
             @Override
             public void Success(PayloadSRTypeRes payloadSRTypeRes, String s, int statusCode) {
-                for (int length = payloadSRTypeRes.getService().length, count = 0; count < length; count++) {
+                for (int length = (payloadSRTypeRes == null || payloadSRTypeRes.getService() == null) ? 0 : payloadSRTypeRes.getService().length, count = 0; count < length; count++) {
                     String serviceType = payloadSRTypeRes.getService()[count].getType();
                     String subService = payloadSRTypeRes.getService()[count].getSub_type();
                     Log.d(TAG, "ServiceType: " + serviceType);
@@ -708,7 +708,7 @@ public class CreateServiceRequestVO extends FragViewObjectImplementer {
             String selectedReq = selectService.getRequestId();
             // The label switches to the RC-missing prompt only when the request id equals the
             // two-wheeler string and the account's RC details are "0".
-            if (!isRCDetailAvailable() && selectedReq.equals(getActivity().getResources().getString(R.string.two))) {
+            if (!isRCDetailAvailable() && selectedReq.equals(TWO_WHEELER_NOC)) {
                 txtlblComments.setText(R.string.comment_rc_detail_not_available);
             } else {
                 txtlblComments.setText(getActivity().getString(R.string.comments));
