@@ -738,7 +738,7 @@ public class DashboardContentVO extends FragViewObjectImplementer implements Vie
                             && !this.resLanAccntInfoD.getAccountInfoObj()[i].getLoan_status().equals("X")
                             && !this.resLanAccntInfoD.getAccountInfoObj()[i].getLan().equals("NA0")) {
                         isLanAvailable = true;
-                        if(!this.resLanAccntInfoD.getAccountInfoObj()[i].getProduct_used_for().equals("LAS")){
+                        if(this.resLanAccntInfoD.getAccountInfoObj()[i].getProduct_used_for().equals("LAS")){
                             lasLanAvailable = true;
                         }
                     } else {
@@ -1061,8 +1061,8 @@ public class DashboardContentVO extends FragViewObjectImplementer implements Vie
         getServiceRequest().callJSONObjService(serviceName, getActivity(), true, new ServiceImplementor<PayloadLanUserInfoRes>() {
             @Override
             public void Success(PayloadLanUserInfoRes successObj, String json, int code) {
-                sendTokenAndUpdateLan(successObj);
                 try {
+                    sendTokenAndUpdateLan(successObj);
                     if (getActivity() == null) {
                         return;
                     }
@@ -1071,6 +1071,7 @@ public class DashboardContentVO extends FragViewObjectImplementer implements Vie
                     }
                     Utils.setDataInSharedPrefs(getActivity(), "mobile", successObj.getMobile());
                     Utils.setDataInSharedPrefs(getActivity(), "Mailing_address", successObj.getMailing_address());
+                    custID = successObj.getCust_id();
 
                     // The response is cached and the nav drawer updated only when raw JSON came
                     // back.
