@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -89,7 +90,7 @@ public class FCApplicationPageVO extends FragViewObjectImplementer {
     public FCApplicationPageVO(Activity activity, View view) {
         super(activity);
         ButterKnife.bind(this, view);
-        // The checkbox state is read only once, here. The credit-limit panel keeps this visibility
+        // The checkbox state is read here. The listener below keeps the credit-limit panel in step
         // when the box is ticked later.
         if (chkCibilTrigger.isChecked()) {
             isChkCibilTrigger = true;
@@ -99,6 +100,13 @@ public class FCApplicationPageVO extends FragViewObjectImplementer {
         } else {
             llCreditLimit.setVisibility(View.GONE);
         }
+        chkCibilTrigger.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                isChkCibilTrigger = isChecked;
+                llCreditLimit.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+            }
+        });
 
         // Held as final so the submit and accept listeners can read this same response object at
         // click time.
@@ -353,11 +361,9 @@ public class FCApplicationPageVO extends FragViewObjectImplementer {
                                             final String flexiDrawApply = getServiceDetail().FLEXIAPPLY;
                                             FCFlexiApplyReq fcFlexiApplyReq = new FCFlexiApplyReq();
                                             fcFlexiApplyReq.setReqAmt(requestAmt);
-                                            // The contract id is always taken from the first
-                                            // offer, while the eligibility request used the last
-                                            // one. The two match only when there is a single
-                                            // offer.
-                                            fcFlexiApplyReq.setContract_id(finalApplicationDataRes.getOffer()[0].getContract_id());
+                                            // The contract id is taken from the last offer, the
+                                            // same one the eligibility request used.
+                                            fcFlexiApplyReq.setContract_id(finalApplicationDataRes.getOffer()[finalApplicationDataRes.getOffer().length - 1].getContract_id());
                                             fcFlexiApplyReq.setToken("");
                                             final String flexiDrawJson = GsonObject.toJson(fcFlexiApplyReq);
                                             getServiceRequest().setPayload(flexiDrawApply, flexiDrawJson);
@@ -510,7 +516,7 @@ public class FCApplicationPageVO extends FragViewObjectImplementer {
                 Users user = list.get(list.size() - 1);
                 Log.d(TAG, "PayloadLanUserInfoRes: " + userInfoData);
                 Log.d(TAG, "PayloadCustomerOffersRes: " + finalApplicationDataRes);
-                if ((userInfoData.getUser_name() == null || userInfoData.getUser_name().equals(""))) {
+                if ((userInfoData.getCustomer_name() == null || userInfoData.getCustomer_name().equals(""))) {
                     txtUserName.setText("");
 
                 } else {
