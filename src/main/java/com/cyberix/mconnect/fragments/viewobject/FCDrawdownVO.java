@@ -180,10 +180,10 @@ public class FCDrawdownVO extends FragViewObjectImplementer {
 
         try{
             // Each pass overwrites the visibility, so only the last account decides it: hidden for
-            // an empty or "NA0" LAN, shown otherwise. A null LAN throws at equals("") and ends the
-            // loop in the catch, as does a null lanInfo.
+            // a null, empty or "NA0" LAN, shown otherwise. A null lanInfo ends the loop in the
+            // catch.
             for(int i=0;i<lanInfo.getAccountInfoObj().length;i++){
-                if(lanInfo.getAccountInfoObj()[i].getLan().equals("")||lanInfo.getAccountInfoObj()[i].getLan() ==null||lanInfo.getAccountInfoObj()[i].getLan().equals("NA0")){
+                if(lanInfo.getAccountInfoObj()[i].getLan() ==null||lanInfo.getAccountInfoObj()[i].getLan().equals("")||lanInfo.getAccountInfoObj()[i].getLan().equals("NA0")){
                     if(txtTnC_drawdown.getVisibility()==View.VISIBLE){
                         txtTnC_drawdown.setVisibility(View.GONE);
                     }
@@ -459,12 +459,14 @@ public class FCDrawdownVO extends FragViewObjectImplementer {
                                 // for the submission.
                                 finalmifinBussinessDate= Utility.oneDateStrToOther(FCDrawdownVO.this.finalmifinBussinessDate,"yyyy-MM-dd","MM/dd/yyyy");
 
-                                // Only the day of month comes from the displayed first EMI date;
-                                // month, year and time of day are today's. Date.setDate is
-                                // lenient, so day 31 in a 30-day month rolls into the next month.
+                                // Day, month and year come from the displayed first EMI date;
+                                // the time of day is now.
                                 Date date = new Date();
                                 String firstEMI_date=txtFirstEMIDate.getText().toString();
                                 Date first_emi_Date= Utility.convertStringtoDate(firstEMI_date,"dd-MMM-yyyy");
+                                date.setDate(1);
+                                date.setYear(first_emi_Date.getYear());
+                                date.setMonth(first_emi_Date.getMonth());
                                 date.setDate((first_emi_Date.getDate()) );
                                  first_EDate=Utility.parseDateToString(date,"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
 
@@ -682,8 +684,8 @@ public class FCDrawdownVO extends FragViewObjectImplementer {
                                  mifinBD.setMonth(mifinBussinessDate.getMonth() + 2);
                                  SimpleDateFormat dateS2 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
                                  Date mifinBDTemp = dateS2.parse(fDate);
-                                 mifinBDTemp.setMonth(mifinBussinessDate.getMonth() + 1);
                                  mifinBDTemp.setDate(emiC_date);
+                                 mifinBDTemp.setMonth(mifinBussinessDate.getMonth() + 1);
                                  Date mifinDateMinusOne = new Date(mifinBDTemp.getTime());
 
                                  long diff = Math.abs(mifinDateMinusOne.getTime() - mifinBussinessDate.getTime());
@@ -774,7 +776,6 @@ public class FCDrawdownVO extends FragViewObjectImplementer {
 
             case 31:
                 if(mifinBussinessDate.getDate()==31){
-                    days =days - 30;
                 }else {
                     days = days - 1;
                 }
