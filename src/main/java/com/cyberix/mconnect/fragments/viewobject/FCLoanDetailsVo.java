@@ -171,6 +171,7 @@ public class FCLoanDetailsVo extends FragViewObjectImplementer {
         } catch (Exception e) {
             e.getMessage();
             e.printStackTrace();
+            Toast.makeText(getActivity(), getActivity().getString(R.string.someerror), Toast.LENGTH_LONG).show();
         }
         String url = getServiceDetail().GET_LOAN_INFO;
         HashMap<String, String> params = new HashMap<String, String>();
@@ -357,15 +358,18 @@ public class FCLoanDetailsVo extends FragViewObjectImplementer {
                     };
 
 
-                    // The adapter is created and attached only on the first response. That is also
-                    // the only time the list height is recomputed.
+                    // The adapter is created on the first response and replaced on later ones, so it
+                    // always holds the current list. The list height is recomputed each time.
                     if (coborrowerAdapter == null) {
 
                         coborrowerAdapter = new ListAdapter(name, getActivity(), coborrowerlist, clickCallback);
                         lstViewcoborrower.setAdapter(coborrowerAdapter);
                         Utils.setListViewHeightBasedOnChildren(lstViewcoborrower, coborrowerAdapter);
                     } else {
+                        coborrowerAdapter = new ListAdapter(name, getActivity(), coborrowerlist, clickCallback);
+                        lstViewcoborrower.setAdapter(coborrowerAdapter);
                         coborrowerAdapter.notifyDataSetChanged();
+                        Utils.setListViewHeightBasedOnChildren(lstViewcoborrower, coborrowerAdapter);
 
 
                     }
