@@ -91,7 +91,7 @@ public class FeedbackTest {
         device.tap("btnConfirm");
         device.waitSeconds(2);
         assertEquals(Arrays.asList("1|" + text(R.string.survey_question1) + "|", "2|" + text(R.string.survey_question2) + "|",
-                "3|" + text(R.string.survey_question_dislike) + "|OTHERS: ", "4|" + text(R.string.survey_question5) + "|",
+                "3|" + text(R.string.survey_question3) + "|Paying EMIs", "4|" + text(R.string.survey_question5) + "|",
                 "5|" + text(R.string.survey_question5) + "|"), lastSurvey());
     }
 }

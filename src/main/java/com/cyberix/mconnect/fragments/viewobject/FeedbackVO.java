@@ -291,10 +291,9 @@ public class FeedbackVO extends FragViewObjectImplementer {
 
         survey3.setQuestion_number(String.valueOf(3));
         survey3.setQuestion_text(txtQuestion3.getText().toString());
-        survey3.setQuestion_text(txtDisLikeQuestion.getText().toString());
         try {
             // Position 0 sends "OTHERS: ". Position 4 builds the spinner item, then "OTHERS: ",
-            // then the typed text. Any other position sets nothing in this block.
+            // then the typed text. Any other position sends the spinner item.
             if (spnQuestion3.getSelectedItemPosition() != 0) {
                 String edtQuestion = edtQuestion4.getText().toString();
                 switch (spnQuestion3.getSelectedItemPosition()) {
@@ -305,6 +304,7 @@ public class FeedbackVO extends FragViewObjectImplementer {
                         survey3.setResponse_text(edtQuestion);
                         break;
                     default:
+                        survey3.setResponse_text(spnQuestion3.getSelectedItem().toString());
                         break;
                 }
 
@@ -320,13 +320,14 @@ public class FeedbackVO extends FragViewObjectImplementer {
                 switch (spnDislike.getSelectedItemPosition()) {
                     case 4:
                         edtQuestion = spnDislike.getSelectedItem().toString() + "OTHERS: " + edtQuestion;
+                        survey3.setQuestion_text(txtDisLikeQuestion.getText().toString());
                         survey3.setResponse_text(edtQuestion);
                         break;
                     default:
                         break;
                 }
 
-            } else {
+            } else if (spnQuestion3.getSelectedItemPosition() == 0) {
                 survey3.setResponse_text("OTHERS: ");
 
             }
