@@ -103,12 +103,13 @@ public class FlexiDashboardVO extends FragViewObjectImplementer {
         String eyePosFirst    = getActivity().getString(R.string.icon_eye);
         String eyePosSecond   = getActivity().getString(R.string.icon_eye);
 
-        // An exception from any account, such as a null product or LAN, stops the loop. Rows added
-        // before it are kept.
+        // An exception from any account, such as a null product or LAN, skips only that account.
+        // The other accounts are still added.
         try {
             if (payloadLanAccntInfoRes.getAccountInfoObj() != null) {
 
                 for (int i = 0; i < payloadLanAccntInfoRes.getAccountInfoObj().length; i++) {
+                    try {
 
                     // Accounts whose product is neither the flexi credit product nor "LAS" go to
                     // Griha Shakti or Fullerton, depending on the first digit of the LAN.
@@ -155,6 +156,9 @@ public class FlexiDashboardVO extends FragViewObjectImplementer {
                             flexiDashboardModelList.add(new FlexiDashboardModel("", payloadLanAccntInfoRes.getAccountInfoObj()[i].getFlexi_specic().getExpiry_date(), payloadLanAccntInfoRes.getAccountInfoObj()[i].getFlexi_specic().getSanction_limit(), checkSancReference, eyePosFirst
                                     , eyePosSecond, getActivity(), false, getActivity().getResources().getString(R.string.flexicredit), payloadLanAccntInfoRes));
                         }
+                    }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
 
