@@ -238,7 +238,7 @@ public class FormsAndDocumentsVO extends FragViewObjectImplementer {
                 .getResponse(lanUserInfoServiceName, PayloadLanUserInfoRes.class);
         try {
             if (((ApplicationClass) getActivity().getApplication()).isUserLoggedIn() &&
-                    lanUserInfoRes != null && !lanUserInfoRes.getEmail().equals("")) {
+                    lanUserInfoRes != null && lanUserInfoRes.getEmail() != null && !lanUserInfoRes.getEmail().equals("")) {
                 String emailId = lanUserInfoRes.getEmail();
                 emailGenericDocs(item.getDocId(), emailId, true);
             } else {
