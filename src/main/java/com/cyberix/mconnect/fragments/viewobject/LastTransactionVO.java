@@ -76,7 +76,8 @@ public class LastTransactionVO extends FragViewObjectImplementer {
                     }
 
                 } catch (Exception e) {
-                    e.getMessage();
+                    CustomLogger.error(getActivity(), e.getMessage());
+                    setEmptyList(getActivity().getString(R.string.last_trxn_list_empty));
                 }
             }
 
@@ -117,11 +118,11 @@ public class LastTransactionVO extends FragViewObjectImplementer {
      */
     @OnItemSelected(R.id.spnLanAccount)
     void itemSelected(AdapterView<?> parent, View view, int position, long id) {
-        setHistory(position);
+        selectLan(position);
     }
 
     /**
-     * Runs on every selection. It gives each account five History entries built from the indexes,
+     * Test helper, not called on selection. It gives each account five History entries built from the indexes,
      * replacing any history already set, then shows the selected account. Example: account 1,
      * entry 2 gets amount "14,308.0021" and status "021". payloadLanAccntInfoRes must already be
      * loaded, or this throws.
