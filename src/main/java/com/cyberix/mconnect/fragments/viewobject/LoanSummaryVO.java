@@ -124,9 +124,9 @@ public class LoanSummaryVO extends FragViewObjectImplementer {
                         for (int i = 0; i < payloadLanAccntInfoRes.getAccountInfoObj().length; i++) {
 
                             accountInfoObj = payloadLanAccntInfoRes.getAccountInfoObj()[i];
-                            // A null product_used_for, or a null flexi_specic on an LAS account,
-                            // throws here; the catch below then drops the whole summary.
-                            if (accountInfoObj.getProduct_used_for().equals("LAS")) {
+                            // A null product_used_for skips the account; a null flexi_specic on an
+                            // LAS account shows "--" for the fields it would supply.
+                            if ("LAS".equals(accountInfoObj.getProduct_used_for())) {
                                 loansummary l1;
                                 // Every missing field is shown as "--" rather than left empty.
                                 if (accountInfoObj.getLan() != null) {
@@ -134,12 +134,12 @@ public class LoanSummaryVO extends FragViewObjectImplementer {
                                 } else {
                                     lanid = "--";
                                 }
-                                if (accountInfoObj.getFlexi_specic().getSanction_ref_no() != null) {
+                                if (accountInfoObj.getFlexi_specic() != null && accountInfoObj.getFlexi_specic().getSanction_ref_no() != null) {
                                     sanctionid = accountInfoObj.getFlexi_specic().getSanction_ref_no();
                                 } else {
                                     sanctionid = "--";
                                 }
-                                if (accountInfoObj.getFlexi_specic().getSanction_limit() != null) {
+                                if (accountInfoObj.getFlexi_specic() != null && accountInfoObj.getFlexi_specic().getSanction_limit() != null) {
                                     sanctionamount = accountInfoObj.getFlexi_specic().getSanction_limit();
                                 } else {
                                     sanctionamount = "--";
@@ -156,7 +156,7 @@ public class LoanSummaryVO extends FragViewObjectImplementer {
                                 } else {
                                     facilityenddate = "--";
                                 }
-                                if (accountInfoObj.getFlexi_specic().getRoi() != null) {
+                                if (accountInfoObj.getFlexi_specic() != null && accountInfoObj.getFlexi_specic().getRoi() != null) {
                                     interestrate = accountInfoObj.getFlexi_specic().getRoi();
                                 } else {
                                     interestrate = "--";
