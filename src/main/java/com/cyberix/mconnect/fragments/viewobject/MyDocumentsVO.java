@@ -514,10 +514,12 @@ public class MyDocumentsVO extends FragViewObjectImplementer {
                     LanAccountInfoBean selectedLanAccnt = (LanAccountInfoBean) spnLanAccount.getSelectedItem();
                     final String lanAccount = selectedLanAccnt.getLanAccount();
 
-                    // While the placeholder or the R.string.Fullerton header is selected, any
+                    // While the placeholder or a group header is selected, any
                     // click only shows a toast.
                     if (lanAccount.equalsIgnoreCase(getActivity().getResources().getString(R.string.selectlan))
-                            || lanAccount.equalsIgnoreCase(getActivity().getResources().getString(R.string.Fullerton)))
+                            || lanAccount.equalsIgnoreCase(getActivity().getResources().getString(R.string.Fullerton))
+                            || lanAccount.equalsIgnoreCase(getActivity().getResources().getString(R.string.GrihaShakti))
+                            || lanAccount.equalsIgnoreCase("LAS"))
                         Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.selectlan), Toast.LENGTH_LONG).show();
                     else {
                         switch (id) {
@@ -765,6 +767,7 @@ public class MyDocumentsVO extends FragViewObjectImplementer {
                                         // For a view, the header indicator is shown and polling
                                         // starts with the returned transaction id.
                                         showHeaderLoadingIndicator();
+                                        firstCheck = true;
                                         checkSOADocumentStatus(response);
 
                                     }
@@ -805,7 +808,7 @@ public class MyDocumentsVO extends FragViewObjectImplementer {
     /**
      * Checks generation status by transaction id. STATEMENTGENERATED clears the pending flag and
      * downloads. PENDING sets the flag and schedules another check. Any other status shows the
-     * failure dialog and leaves the flag set.
+     * failure dialog and clears the flag.
      */
     private void checkSOADocumentStatus(final PayloadSOADocumentRes payloadSOADocumentRes) {
 
@@ -824,13 +827,14 @@ public class MyDocumentsVO extends FragViewObjectImplementer {
                         try {
                             if (response.getStatus().equals("STATEMENTGENERATED")) {
                                 setSOAServicePending(false);
+                                hideHeaderLoadingIndicator();
                                 downloadSOADocument(payloadSOADocumentRes.getTransaction_id());
                             } else if (response.getStatus().equals("PENDING")) {
                                 setSOAServicePending(true);
                                 soaStatusThread(payloadSOADocumentRes);
                             } else {
                                 soaDownloadError(true);
-                                setSOAServicePending(true);
+                                setSOAServicePending(false);
                             }
                         } catch (Exception e) {
                             CustomLogger.error("Background PayloadSOADocumentStatusRes service " + e.getMessage());
@@ -881,8 +885,8 @@ public class MyDocumentsVO extends FragViewObjectImplementer {
     }
 
     /**
-     * The start time and indicator are set on the first poll only. firstCheck is not set back in
-     * this class, so the timeout counts from the first poll of this instance.
+     * The start time and indicator are set on the first poll only. firstCheck is set back when a
+     * new view request starts, so the timeout counts from the first poll of that request.
      */
     private void soaStatusThread(final PayloadSOADocumentRes payloadSOADocumentRes) {
         if (firstCheck) {
@@ -904,10 +908,13 @@ public class MyDocumentsVO extends FragViewObjectImplementer {
                 long diff = todayDate.getTime() - soaTimerStartDate.getTime();
                 CustomLogger.error("TIME Difference " + TimeUnit.MILLISECONDS.toMinutes(diff));
                 // toMinutes truncates, so 4 min 59 s counts as 4 and polling continues, while 5
-                // min 0 s stops it. Stopping hides the indicator but leaves the pending flag set.
+                // min 0 s stops it. Stopping hides the indicator and clears the pending flag.
                 if (TimeUnit.MILLISECONDS.toMinutes(diff) < SOA_TIMEOUT) {
                     checkSOADocumentStatus(payloadSOADocumentRes);
-                } else hideHeaderLoadingIndicator();
+                } else {
+                    setSOAServicePending(false);
+                    hideHeaderLoadingIndicator();
+                }
             }
         }.start();
 
@@ -1213,7 +1220,7 @@ public class MyDocumentsVO extends FragViewObjectImplementer {
 
                 if (action.equals("email")) {
                     // An email needs a name, a date of birth and a valid address. A null name or
-                    // dob throws, and the outer catch ends the request silently.
+                    // dob throws, and the outer catch ends the request with a failure message.
                     if (name.equals("") || dob.equals("")) {
                         CustomLogger.error(getActivity(), getActivity().getResources().getString(R.string.emailcust));
                         return;
@@ -1293,7 +1300,8 @@ public class MyDocumentsVO extends FragViewObjectImplementer {
                         nameValue);
             }
         } catch (Exception e) {
-
+            CustomLogger.error(getActivity(), e.getMessage() + "");
+            Toast.makeText(getActivity(), getActivity().getString(R.string.message_process_failed), Toast.LENGTH_LONG).show();
         }
     }
 
