@@ -2,6 +2,7 @@ package com.cyberix.mconnect.fragments.viewobject;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -161,26 +162,27 @@ public class MyProfileVO extends FragViewObjectImplementer {
             txtMobile.setTag("com.userexperior.dontmask");
 
             // The name is upper-cased for display, e.g. "abc" becomes "ABC".
-            txtCustName.setText(payload.getCustomer_name().equals("") ? EMPTY_DATA : payload.getCustomer_name().toUpperCase());
-            txtCustomerId.setText(payload.getCust_id().equals("") ? EMPTY_DATA : payload.getCust_id());
-            txtUserName.setText(payload.getUser_name().equals("") ? EMPTY_DATA : payload.getUser_name());
-            txtBranch.setText(payload.getBranch().equals("") ? EMPTY_DATA : payload.getBranch());
-            txtEmail.setText(payload.getEmail().equals("") ? EMPTY_DATA : payload.getEmail());
-            txtDOB.setText(payload.getDob().equals("") ? EMPTY_DATA : payload.getDob());
-            txtPanCardNumber.setText(payload.getPan().equals("") ? EMPTY_DATA : payload.getPan());
+            txtCustName.setText(TextUtils.isEmpty(payload.getCustomer_name()) ? EMPTY_DATA : payload.getCustomer_name().toUpperCase());
+            txtCustomerId.setText(TextUtils.isEmpty(payload.getCust_id()) ? EMPTY_DATA : payload.getCust_id());
+            txtUserName.setText(TextUtils.isEmpty(payload.getUser_name()) ? EMPTY_DATA : payload.getUser_name());
+            txtBranch.setText(TextUtils.isEmpty(payload.getBranch()) ? EMPTY_DATA : payload.getBranch());
+            txtEmail.setText(TextUtils.isEmpty(payload.getEmail()) ? EMPTY_DATA : payload.getEmail());
+            txtDOB.setText(TextUtils.isEmpty(payload.getDob()) ? EMPTY_DATA : payload.getDob());
+            txtPanCardNumber.setText(TextUtils.isEmpty(payload.getPan()) ? EMPTY_DATA : payload.getPan());
             // Visibility and text of each row are both keyed to the same field, so a hidden row
             // still holds "--".
-            llOffice.setVisibility(payload.getOffice_phone().equals("") ? View.GONE : View.VISIBLE);
-            txtOffice.setText(payload.getOffice_phone().equals("") ? EMPTY_DATA : payload.getOffice_phone());
-            llResidence.setVisibility(payload.getResidence_phone().equals("") ? View.GONE : View.VISIBLE);
-            txtResidence.setText(payload.getResidence_phone().equals("") ? EMPTY_DATA : payload.getResidence_phone());
-            llMobile.setVisibility(payload.getMobile().equals("") ? View.GONE : View.VISIBLE);
-            txtMobile.setText(payload.getMobile().equals("") ? EMPTY_DATA : payload.getMobile());
-            txtAddress.setText(payload.getMailing_address().equals("") ? EMPTY_DATA : payload.getMailing_address());
-            txtAltAddress.setText(payload.getAlternate_address().equals("") ? EMPTY_DATA : payload.getAlternate_address());
+            llOffice.setVisibility(TextUtils.isEmpty(payload.getOffice_phone()) ? View.GONE : View.VISIBLE);
+            txtOffice.setText(TextUtils.isEmpty(payload.getOffice_phone()) ? EMPTY_DATA : payload.getOffice_phone());
+            llResidence.setVisibility(TextUtils.isEmpty(payload.getResidence_phone()) ? View.GONE : View.VISIBLE);
+            txtResidence.setText(TextUtils.isEmpty(payload.getResidence_phone()) ? EMPTY_DATA : payload.getResidence_phone());
+            llMobile.setVisibility(TextUtils.isEmpty(payload.getMobile()) ? View.GONE : View.VISIBLE);
+            txtMobile.setText(TextUtils.isEmpty(payload.getMobile()) ? EMPTY_DATA : payload.getMobile());
+            txtAddress.setText(TextUtils.isEmpty(payload.getMailing_address()) ? EMPTY_DATA : payload.getMailing_address());
+            txtAltAddress.setText(TextUtils.isEmpty(payload.getAlternate_address()) ? EMPTY_DATA : payload.getAlternate_address());
         } catch (Exception e) {
+            CustomLogger.error(getActivity(), e.getMessage());
         }
-        // This sits outside the try, so the drawer is updated even when a null field stopped the
+        // This sits outside the try, so the drawer is updated even when an exception stopped the
         // filling part-way. Fields after the failing one keep their old text.
         getNavDrawer().updateUserInfo(payload);
     }
