@@ -469,6 +469,9 @@ public class MyServiceRequestHistoryVO extends FragViewObjectImplementer {
 
                     if (spnLanAccount.getSelectedItemPosition() != 0) {
                         setEmptyList(getActivity().getString(R.string.sr_history_list_empty));
+                        if (adapterServiceRequest != null) {
+                            adapterServiceRequest.notifyDataSetChanged();
+                        }
                         return;
                     } else {//when selected option is customer id
                         for (int i = 0; i < totalSRHistory; i++) {
@@ -479,9 +482,6 @@ public class MyServiceRequestHistoryVO extends FragViewObjectImplementer {
                                 setServiceRequestData(cases, listServiceRequest);
                             }
                         }
-                        adapterServiceRequest = new ListAdapter(MyServiceRequestList.class.getName(), getActivity(), listServiceRequest, null);
-                        lstSRList.setAdapter(adapterServiceRequest);
-
                     }
                 }
 
