@@ -297,7 +297,7 @@ public class OffersVO extends FragViewObjectImplementer {
                                     offer.getOffer_title();
                                     for(int j=0;j<payloadLanAccntInfoRes.getAccountInfoObj().length;j++){
                                         String contractID=payloadLanAccntInfoRes.getAccountInfoObj()[j].getContract_id();
-                                        if(contractID!=null ||offer.getContract_id()!=null) {
+                                        if(contractID!=null && offer.getContract_id()!=null) {
 
 
                                             if (offer.getContract_id().equals(contractID)) {
