@@ -112,6 +112,8 @@ public class PaymentsTest {
         assertToastOnPay(device, "Please select other payment mode as max payable amount by UPI is restricted to Rs:1,00,000");
         device.type("edtTxtAmount", "100.5");
         assertToastOnPay(device, "Please enter an amount without decimals");
+        device.type("edtTxtAmount", "10251");
+        assertToastOnPay(device, "The amount cannot be more than the amount due");
         device.type("edtTxtAmount", "10250");
         String[][] mobiles = {{"", "Mobile number cannot be empty"}, {"98765", "The mobile number must have 10 digits"},
             {"0987654321", "Please enter a valid mobile number"}};

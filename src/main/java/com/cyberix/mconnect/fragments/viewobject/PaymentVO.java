@@ -358,13 +358,14 @@ public class PaymentVO extends FragViewObjectImplementer {
 
 
 		try {
+			double typedAmt = Double.parseDouble(enteredAmount);
 			if(obj.getContent().equals(LOAN_CLOSURE)){
-				if (amt > fcAmt) {
+				if (typedAmt > Math.round(fcAmt)) {
 					Toast.makeText(activity, getActivity().getString(R.string.greater_amt), Toast.LENGTH_SHORT).show();
 					return false;
 				}
 			}else{
-				if (amt > maxAmount) {
+				if (maxAmount > 0 && typedAmt > Math.round(maxAmount)) {
 					Toast.makeText(activity, getActivity().getString(R.string.greater_amt), Toast.LENGTH_SHORT).show();
 					return false;
 				}
@@ -390,12 +391,13 @@ public class PaymentVO extends FragViewObjectImplementer {
 			try {
 
 				//For Part payment amount limit
-				if (amt<100){
+				double typedPpAmt = Double.parseDouble(enteredAmount);
+				if (typedPpAmt<100){
 					Toast.makeText(activity,getActivity().getString(R.string.amntless),Toast.LENGTH_LONG).show();
 					return false;
 				}
 
-				if (amt > ppAmt) {
+				if (typedPpAmt > ppAmt) {
 					Toast.makeText(activity, getActivity().getString(R.string.message_amount_less_max_amt), Toast.LENGTH_LONG).show();
 					return false;
 				}
@@ -1231,9 +1233,7 @@ public class PaymentVO extends FragViewObjectImplementer {
 								overdue +=Double.valueOf(Utility.roundOfCalculationConversion(selLanBool.getAccountInfo().getAll_overdue_emi()));
 							emiAmt = Double.valueOf(Utility.roundOfCalculationConversion(selLanBool.getAccountInfo().getEmi_amount())) + overdue;
 
-							if (String.valueOf(emiAmt).contains(".0")) {
-								maxAmount = Double.valueOf(Utility.roundOfCalculationConversion(String.valueOf(emiAmt).replace(".0", "")));
-							}
+							maxAmount = emiAmt;
 
 							long a=Math.round(emiAmt);
 							edtTxtAmount.setText(String.valueOf(a));
@@ -1339,9 +1339,9 @@ public class PaymentVO extends FragViewObjectImplementer {
 							AlertDialog alertDialog;
 							try {
 								if (resProductInfo != null) {
-									if (resProductInfo.getFc_amount() != null || !resProductInfo.getFc_amount().equals("0") || !TextUtils.isEmpty(resProductInfo.getFc_amount())) {
+									if (resProductInfo.getFc_amount() != null && !resProductInfo.getFc_amount().equals("0") && !TextUtils.isEmpty(resProductInfo.getFc_amount())) {
 										fcAmt = Double.valueOf(Utility.roundOfCalculationConversion(resProductInfo.getFc_amount()));
-										if (String.valueOf(fcAmt).contains(".0"))
+										if (String.valueOf(fcAmt).endsWith(".0"))
 											fcAmt = Double.valueOf(Utility.roundOfCalculationConversion(String.valueOf(fcAmt).replace(".0", "")));
 										long a = Math.round(fcAmt);
 
@@ -1442,12 +1442,12 @@ public class PaymentVO extends FragViewObjectImplementer {
 									//converting and rounding the amount value
 									double fc_amt = Double.valueOf(Utility.roundOfCalculationConversion(resProductInfo.getFc_amount()));
 									ppAmt = Double.valueOf(Utility.roundOfCalculationConversion(resProductInfo.getPp_amount()));
-									if (String.valueOf(fc_amt).contains(".0")) {
+									if (String.valueOf(fc_amt).endsWith(".0")) {
 										fc_amt = Double.valueOf(Utility.roundOfCalculationConversion(String.valueOf(fc_amt).replace(".0", "")));
 
 									}
 
-									if (String.valueOf(fc_amt).contains(".0")) {
+									if (String.valueOf(ppAmt).endsWith(".0")) {
 										ppAmt = Double.valueOf(Utility.roundOfCalculationConversion(String.valueOf(ppAmt).replace(".0", "")));
 									}
 
@@ -2113,6 +2113,8 @@ public class PaymentVO extends FragViewObjectImplementer {
 					return;
 				if (dialog.isShowing())
 					dialog.dismiss();
+				if (upiDialog.isShowing())
+					upiDialog.dismiss();
 
 				timer.cancel();
 				MessageDialog msgDialog = new MessageDialog(getActivity(), new UpdateDetailImplementr() {
@@ -2329,6 +2331,7 @@ public class PaymentVO extends FragViewObjectImplementer {
 
 
 	public void startPayment(final String mid, String callbackurl, String amount, String chaeckHash, final String orderid) {
+		orderId = orderid;
 
 		PaytmPGService Service = PaytmPGService.getStagingService();
 		Map<String, String> paramMap = new HashMap<String, String>();
@@ -2427,6 +2430,7 @@ public class PaymentVO extends FragViewObjectImplementer {
 	}
 
 	public void onPaytmStartTransaction(PaytmResponseData data) {
+		orderId = data.getOrderId();
 
 		PaytmPGService Service = PaytmPGService.getStagingService();
 		Map<String, String> paramMap = new HashMap<String, String>();
