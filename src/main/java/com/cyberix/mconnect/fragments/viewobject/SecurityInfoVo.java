@@ -93,6 +93,7 @@ public class SecurityInfoVo extends FragViewObjectImplementer {
     private void getsanctiondeetails() {
         String lansectionid = spnLanAccount.getSelectedItem().toString();
         int lanindx = spnLanAccount.getSelectedItemPosition();
+        securitylistheader = new ArrayList<>();
         // Both branches send the same requests, one per LAS account, whatever entry is selected.
         // The position only decides which fail statuses get a toast: 404 and 405 here, only 405 in
         // the second branch.
@@ -134,10 +135,11 @@ public class SecurityInfoVo extends FragViewObjectImplementer {
 
                                             getServiceRequest().getResponseList().put(serviceSecurity, payloadSecurityRes);
 
-                                            // The list is rebuilt on every response. With two LAS
-                                            // accounts, two responses arrive and the one handled
-                                            // second replaces the first.
-                                            securitylistheader = new ArrayList<>();
+                                            // The list is reset once per selection, and each
+                                            // response appends its holdings to it.
+                                            if (securitylistheader == null) {
+                                                securitylistheader = new ArrayList<>();
+                                            }
                                             for (int m = 0; m < payloadSecurityRes.getNonpPOApledgeHoldingData().size(); m++) {
                                                 if (payloadSecurityRes.getNonpPOApledgeHoldingData().get(m).getScripName() != null) {
                                                     // Null fields become "--" so no row shows null. The
@@ -266,7 +268,9 @@ public class SecurityInfoVo extends FragViewObjectImplementer {
                                         if (response != null && !response.equals("")) {
 
                                             getServiceRequest().getResponseList().put(serviceSecurity, payloadSecurityRes);
-                                            securitylistheader = new ArrayList<>();
+                                            if (securitylistheader == null) {
+                                                securitylistheader = new ArrayList<>();
+                                            }
                                             for (int m = 0; m < payloadSecurityRes.getNonpPOApledgeHoldingData().size(); m++) {
                                                 if (payloadSecurityRes.getNonpPOApledgeHoldingData().get(m).getScripName() != null) {
                                                     namesecurity = payloadSecurityRes.getNonpPOApledgeHoldingData().get(m).getScripName();
@@ -428,7 +432,7 @@ public class SecurityInfoVo extends FragViewObjectImplementer {
                 objectList.add(new LanAccountInfoBean(getActivity().getResources().getString(R.string.alllas), getActivity().getResources().getString(R.string.alllas), i + 1, accountInfoObj.getApp_ref(), accountInfoObj));
                 objectList.add(new LanAccountInfoBean(accountInfoObj.getLan(), "LAS" + ":" + accountInfoObj.getLan(), i + 1, accountInfoObj.getApp_ref(), accountInfoObj));
             } else {
-                objectList.clear();
+                // non-LAS accounts add no entry
             }
             String key = LanAccountList.class.getName();
 
