@@ -62,7 +62,7 @@ public class ListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View convertView, ViewGroup viewGroup) {
-        // With a null baseList, the call below throws inside the try, and getView returns null.
+        // With a null baseList, the call below throws inside the try, and getView returns an empty view.
         if (baseList == null)
             CustomLogger.error(activity, "Base List null");
         if (convertView == null)
@@ -72,8 +72,8 @@ public class ListAdapter extends BaseAdapter {
         } catch (Exception e) {
             CustomLogger.error(activity, e.getMessage());
             CustomLogger.error(activity, "Basasde List null");
-            // Any delegate failure is logged and yields a null row view.
-            return null;
+            // Any delegate failure is logged and yields an empty row view.
+            return new View(activity);
         }
         return convertView;
     }
