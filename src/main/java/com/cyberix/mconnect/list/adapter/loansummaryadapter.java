@@ -161,7 +161,7 @@ public class loansummaryadapter extends RecyclerView.Adapter<loansummaryadapter.
                 if (loansummary.getOverdue() != null) {
                     holder.overdue.setText(loansummary.getOverdue().equals("") ? "--" : loansummary.getOverdue());
                 } else {
-                    holder.overdue.setText("");
+                    holder.overdue.setText("--");
                 }
             }
 
