@@ -87,7 +87,7 @@ public class securityheaderadapter extends RecyclerView.Adapter<securityheaderad
                     }
                     // Drops rows left from the item this recycled holder showed before, so they do
                     // not accumulate.
-                    holder.llPledge.removeAllViewsInLayout();
+                    holder.llPledge.removeAllViews();
                     for (int i = 0; i < securityListheader.get(position).getSecurityList().size(); i++) {
 
                         // Inflated before the entry is checked, so a null entry still costs an
