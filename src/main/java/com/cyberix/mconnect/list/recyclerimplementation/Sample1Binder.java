@@ -64,7 +64,7 @@ public class Sample1Binder extends DataBinder<Sample1Binder.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return mDataSet.size();
+        return dataList.size();
     }
 
     /**
