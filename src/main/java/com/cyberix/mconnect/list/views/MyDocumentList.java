@@ -67,8 +67,8 @@ public class MyDocumentList extends BaseList {
         SharedPrefsManager.getString("select_language", "en");
         // Any language other than English or empty splits the content at "(" and spreads it over
         // two headings. For example, "Statement (Loan)" gives "Statement " and "(Loan)". The
-        // content must contain "(" followed by at least one character, otherwise strings[1] does
-        // not exist. With several "(" only the first two pieces are shown, so "A (b) (c)" yields
+        // second heading stays empty unless the content contains "(" followed by at least one
+        // character. With several "(" only the first two pieces are shown, so "A (b) (c)" yields
         // "A " and "(b) ".
         if (!SharedPrefsManager.getString("select_language", "en").equals("en") &&
                 !SharedPrefsManager.getString("select_language", "en").equals("")){
@@ -76,7 +76,7 @@ public class MyDocumentList extends BaseList {
             String[] strings = myDocumentDetailBean.getContent().split("\\(");
             holder.tvContent.setText(strings[0]);
             holder.txtRowData.setText(myDocumentDetailBean.getSubject());
-            holder.txtHeading2.setText("("+strings[1]);
+            holder.txtHeading2.setText(strings.length > 1 ? "("+strings[1] : "");
         }else {
             holder.tvContent.setText(myDocumentDetailBean.getContent().toUpperCase());
             // Clearing the second heading keeps a recycled row from showing the text of its
