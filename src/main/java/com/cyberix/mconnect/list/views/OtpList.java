@@ -88,10 +88,12 @@ public class OtpList extends BaseList {
             holder.txtRowSelected.setText(activity.getString(R.string.icon_circle_uncheck));
         }
 
-        // Email rows are added only once per bean
-        if (!otpBean.isViewInitiated()) {
-            // The flag is set before the rows are added, and it lives on the bean rather than the
-            // row view. The check depends on which bean is bound, not which view is reused.
+        // Email rows are rebuilt whenever this row view is bound to a different bean
+        if (holder.llEmail.getTag() != otpBean) {
+            holder.llEmail.removeAllViews();
+            holder.llEmail.setTag(otpBean);
+            // The flag is set before the rows are added, and it lives on the bean. The check
+            // compares the bean last bound to this row view, so a reused view is cleared first.
             otpBean.setViewInitiated(true);
             for (int count = 0; count < length; count++) {
                 // Null and empty addresses are skipped and add no line.
