@@ -259,11 +259,12 @@ public class LeftDrawer implements DIImplementor {
             PayloadLanUserInfoRes payloadLanUserInfoRes;
 
             // If the stored response is missing or its getter throws, the error is logged and
-            // contactValue keeps whatever the previous call left in it, starting from "".
+            // contactValue is reset to "".
             payloadLanUserInfoRes = getServiceRequest().getResponse(getServiceDetail().SERVICE_LAN_USER_INFO, PayloadLanUserInfoRes.class);
             try {
                 contactValue = payloadLanUserInfoRes.getMobile();
             } catch (Exception e) {
+                contactValue = "";
                 CustomLogger.error(getActivity(), e.getMessage());
             }
 
@@ -427,7 +428,7 @@ public class LeftDrawer implements DIImplementor {
 
     /**
      * Replaces the adapter with freshly fetched drawer data, using the same priority as
-     * calllasdetails() minus the laslanNotAvailable case. Any exception is swallowed, and the
+     * calllasdetails(). Any exception is swallowed, and the
      * previous adapter stays.
      */
     private void setAdapter() {
@@ -439,6 +440,10 @@ public class LeftDrawer implements DIImplementor {
                 expandableListView.setAdapter(expandableListAdapter);
             } else if (islasLanAvailable) {
                 drawerHeaderLinkedHashMap = Utils.getDrawerlasData(activity);
+                expandableListAdapter = new ExpandableListAdapter(activity, drawerHeaderLinkedHashMap);
+                expandableListView.setAdapter(expandableListAdapter);
+            } else if (laslanNotAvailable) {
+                drawerHeaderLinkedHashMap = Utils.getNonLANLasDrawerData(activity);
                 expandableListAdapter = new ExpandableListAdapter(activity, drawerHeaderLinkedHashMap);
                 expandableListView.setAdapter(expandableListAdapter);
             } else {
