@@ -107,6 +107,9 @@ public class Navigate {
 
         Intent intent = new Intent(context, toActivity);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        if (data != null && !data.equals("")) {
+            intent.putExtra(Navigate.DATA, "" + data);
+        }
         context.startActivity(intent);
         context.finish();
     }
@@ -162,7 +165,7 @@ public class Navigate {
 
         FragmentTransaction ft = fm.beginTransaction();
 
-        ft.replace(layoutFrameId, f);
+        ft.replace(layoutFrameId, f, fragTag(f, tag));
 
         if (!tag.equals("")) {
             ft.addToBackStack(tag);
@@ -172,6 +175,10 @@ public class Navigate {
 
         fragDetail(context);
 
+    }
+
+    private static String fragTag(BaseFragment f, String tag) {
+        return f.getTag() != null ? f.getTag() : tag;
     }
 
     public static void toDashboard(Activity context) {
@@ -289,7 +296,7 @@ public class Navigate {
 
         FragmentTransaction ft = fm.beginTransaction();
 
-        ft.add(layoutFrameId, f);
+        ft.add(layoutFrameId, f, fragTag(f, tag));
 
         if (!tag.equals("")) {
             ft.addToBackStack(tag);
