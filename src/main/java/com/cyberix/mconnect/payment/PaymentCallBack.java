@@ -111,9 +111,12 @@ public class PaymentCallBack implements LibraryPaymentStatusProtocol, Parcelable
         String[] FormMap = status.split(Pattern.quote("|"));
 
         // The checksum covers the first four fields of the response
-        String ChecksumString = FormMap[0] + "|" + FormMap[1] + "|" + FormMap[2] + "|" + FormMap[3];
-        String SydaVik_Provided_Checksum = FormMap[4];
-        boolean isValid = checkData(ChecksumString, SydaVik_Provided_Checksum);
+        boolean isValid = false;
+        if (FormMap.length >= 5) {
+            String ChecksumString = FormMap[0] + "|" + FormMap[1] + "|" + FormMap[2] + "|" + FormMap[3];
+            String SydaVik_Provided_Checksum = FormMap[4];
+            isValid = checkData(ChecksumString, SydaVik_Provided_Checksum);
+        }
         if (isValid) {
             String transactionStatus = s[3];
             boolean isPayment = false;
