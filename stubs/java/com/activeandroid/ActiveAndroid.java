@@ -1,5 +1,5 @@
 // Stand-in for the ActiveAndroid ORM (not served here): opens the SQLite database named by the
-// manifest meta-data AA_DB_NAME / AA_DB_VERSION and creates the tables of the AA_MODELS classes.
+// manifest meta-data AA_DB_NAME / AA_DB_VERSION and creates the tables of the configuration's model classes.
 package com.activeandroid;
 
 import android.content.Context;
@@ -20,18 +20,14 @@ public final class ActiveAndroid {
     private ActiveAndroid() {
     }
 
-    public static synchronized void initialize(Context context) {
+    public static synchronized void initialize(Configuration configuration) {
+        Context context = configuration.context;
+        final List<Class<? extends Model>> models = configuration.models;
         Bundle meta;
-        final List<Class<?>> models = new ArrayList<>();
         try {
             meta = context.getPackageManager().getApplicationInfo(context.getPackageName(),
                     PackageManager.GET_META_DATA).metaData;
-            for (String name : meta.getString("AA_MODELS", "").split(",")) {
-                if (!name.trim().isEmpty()) {
-                    models.add(Class.forName(name.trim()));
-                }
-            }
-        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
         if (helper != null) {
@@ -55,8 +51,8 @@ public final class ActiveAndroid {
         return helper.getWritableDatabase();
     }
 
-    private static void createTables(SQLiteDatabase db, List<Class<?>> models) {
-        for (Class<?> model : models) {
+    private static void createTables(SQLiteDatabase db, List<Class<? extends Model>> models) {
+        for (Class<? extends Model> model : models) {
             String table = Model.tableName(model);
             StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + table + " (Id INTEGER PRIMARY KEY AUTOINCREMENT");
             List<String> indexed = new ArrayList<>();

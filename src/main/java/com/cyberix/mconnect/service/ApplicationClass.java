@@ -119,10 +119,10 @@ public class ApplicationClass extends MultiDexApplication {
 
         Log.d("userexperior", "Userexperinitiated");
         context = ApplicationClass.this;
-        new Configuration.Builder(this)
-                .addModelClasses(Users.class, Cache.class, Category.class, Config.class, SocialAuth.class);
+        Configuration dbConfiguration = new Configuration.Builder(this)
+                .addModelClasses(Users.class, Cache.class, Category.class, Config.class, SocialAuth.class).create();
         Device.initialiseInstance(this);
-        ActiveAndroid.initialize(this);
+        ActiveAndroid.initialize(dbConfiguration);
 
         Fresco.initialize(this);
         // Assigned after Device, ActiveAndroid and Fresco are set up, so code they run cannot
