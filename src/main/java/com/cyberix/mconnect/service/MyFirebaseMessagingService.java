@@ -64,6 +64,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                        }
                    }catch (Exception e){e.printStackTrace();}
 
+                   imageUrl = "";
                    if (object.has("imageUrl")) {
                        imageUrl = object.getString("imageUrl");
                    }
