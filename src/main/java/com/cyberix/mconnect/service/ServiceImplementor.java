@@ -15,7 +15,7 @@ public abstract class ServiceImplementor<T> {
 
 	public Class<T> getClazz() {
 		@SuppressWarnings("unchecked")
-		Class<T> clazz1 = (Class<T>) clazz.getClass();
+		Class<T> clazz1 = clazz != null ? clazz : (Class<T>) getGenericClass();
 		return clazz1;
 	}
 
