@@ -400,7 +400,7 @@ public class ServiceRequest implements DIImplementor {
             WeakReference<Context> webPageName = new WeakReference<Context>(getActivity().getApplicationContext());
             Map<String, String> head = new HashMap<String, String>();
             CustomLogger.error(getActivity(), "save file");
-            FileOutputStream fos;
+            FileOutputStream fos = null;
             if (CurD != null) {
                 try {
                     try {
@@ -445,6 +445,13 @@ public class ServiceRequest implements DIImplementor {
 
                     } catch (IOException e) {
                         CustomLogger.error(getActivity(), "error IO Exception " + e.getMessage());
+                        if (fos != null) {
+                            try {
+                                fos.close();
+                            } catch (IOException closeError) {
+                                CustomLogger.error(getActivity(), closeError.getMessage());
+                            }
+                        }
                         CustomLogger.error(getActivity(), e.getMessage());
                     }
 
@@ -496,7 +503,7 @@ public class ServiceRequest implements DIImplementor {
             this.setActivity(activity);
 
 
-            RequestQueue requestQueue;
+            final RequestQueue requestQueue;
             requestQueue = Volley.newRequestQueue(activity);
 
             if (disableDialog) {
@@ -507,6 +514,7 @@ public class ServiceRequest implements DIImplementor {
             StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.POST, serviceDetail.url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String SuccessResponse) {
+                    requestQueue.stop();
                     try {
 
                         if (disableDialog) {
@@ -544,6 +552,7 @@ public class ServiceRequest implements DIImplementor {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    requestQueue.stop();
                     Log.e("LOG_VOLLEY", error.toString());
 
                     if (disableDialog) {
@@ -793,7 +802,7 @@ public class ServiceRequest implements DIImplementor {
                                     }
 
 
-                                    if (serviceCallBack.getGenericClass() != null && serviceCallBack.getGenericClass().getClass().getName().equals(String.class.getName())) {
+                                    if (serviceCallBack.getGenericClass() != null && serviceCallBack.getGenericClass().getName().equals(String.class.getName())) {
                                         try {
                                             serviceCallBack.Success((T) data.getPayload(), data.getPayload(), baseResponse.getStatus().getCode());
                                         } catch (JSONException e) {
@@ -842,10 +851,10 @@ public class ServiceRequest implements DIImplementor {
                                         CustomLogger.error(e.getMessage());
                                     }
 
-                                } else if (isNullObject(baseResponse.toString())) {
+                                } else if (baseResponse == null || isNullObject(baseResponse.toString())) {
                                     Log.d("Response ", "NotNull7: ");
-                                    serviceCallBack.fail("Fail" + SuccessResponse.toString(), baseResponse.getStatus().getCode());
-                                    AnalyticsUtils.getInstance().setCustomTagMessage(getActivity(), baseResponse.getStatus().getCode() + ":" + baseResponse.getStatus());
+                                    serviceCallBack.fail("Fail" + SuccessResponse.toString(), 400);
+                                    AnalyticsUtils.getInstance().setCustomTagMessage(getActivity(), 400 + ":" + SuccessResponse.toString());
 
                                 } else {
                                     try {
@@ -854,7 +863,7 @@ public class ServiceRequest implements DIImplementor {
 
                                     } catch (Exception e) {
                                         serviceCallBack.fail("Fail" + SuccessResponse.toString(), 400);
-                                        AnalyticsUtils.getInstance().setCustomTagMessage(getActivity(), baseResponse.getStatus().getCode() + ":" + baseResponse.getStatus());
+                                        AnalyticsUtils.getInstance().setCustomTagMessage(getActivity(), 400 + ":" + baseResponse.getStatus());
 
                                         String response = SuccessResponse.toString();
                                         if (!response.isEmpty() && !response.equals("")) {
@@ -1255,8 +1264,9 @@ public class ServiceRequest implements DIImplementor {
                 this.trustPolicy();
             }
 
+            JsonObjectRequest backgroundRequest = null;
             try {
-                jsonObjReq = new JsonObjectRequest(requestMethodType, url, jsonObject,
+                backgroundRequest = new JsonObjectRequest(requestMethodType, url, jsonObject,
                         new Response.Listener<JSONObject>() {
                             @Override
                             public void onResponse(final JSONObject SuccessResponse) {
@@ -1332,7 +1342,9 @@ public class ServiceRequest implements DIImplementor {
                                             } else {
                                                 serviceCallBack.Success(null, "", baseResponse.getStatus().getCode());
                                             }
-                                                }
+                                        } else {
+                                            serviceCallBack.fail("Background error ", baseResponse != null && baseResponse.getStatus() != null ? baseResponse.getStatus().getCode() : 400);
+                                        }
                                     }
                                 }
                             } catch (Exception e) {
@@ -1380,15 +1392,16 @@ public class ServiceRequest implements DIImplementor {
                 };
             }catch (Exception e){CustomLogger.error("error volley " + e.getMessage());}
 
+            final JsonObjectRequest queuedRequest = backgroundRequest;
             final DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(SOCKET_TIMEOUT, 0, 1.0f);
-            jsonObjReq.setRetryPolicy(retryPolicy);
-            jsonObjReq.setShouldCache(false);
+            queuedRequest.setRetryPolicy(retryPolicy);
+            queuedRequest.setShouldCache(false);
 
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    (((ApplicationClass) cxt.getApplicationContext())).addToRequestQueue(jsonObjReq, "json_obj");
+                    (((ApplicationClass) cxt.getApplicationContext())).addToRequestQueue(queuedRequest, "json_obj");
                 }
             });
         } catch (Exception e) {
