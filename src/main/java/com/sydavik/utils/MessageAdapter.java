@@ -144,7 +144,7 @@ public final class MessageAdapter extends BaseAdapter {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override
@@ -212,14 +212,14 @@ public final class MessageAdapter extends BaseAdapter {
                             this.activity.getApplicationContext()));
 
             holder.cardEndText.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
-            holder.cardTypeText.setLayoutParams(new ViewGroup.LayoutParams(
+            holder.cardEndText.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
 
             holder.expiryText = new TextView(this.activity);
             ViewUtils.styleTextView(holder.expiryText, false, this.activity);
             holder.expiryText.setGravity(Gravity.RIGHT);
-            holder.cardTypeText.setLayoutParams(new ViewGroup.LayoutParams(
+            holder.expiryText.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -254,6 +254,7 @@ public final class MessageAdapter extends BaseAdapter {
             // Network names match regardless of case, so "VISA" and "visa" both get the same icon.
             // A missing key throws JSONException, and the setters after it are skipped for this
             // row.
+            holder.icon.setVisibility(View.VISIBLE);
             if (obj.get("cardnetwork").toString()
                     .equalsIgnoreCase("visa")) {
 
