@@ -94,7 +94,7 @@ public class OTPDialog {
         if (otpSendTo.equalsIgnoreCase("Email")) {
             otpEditTextVisibility(true);
         } else {
-            otpEditTextVisibility(true);
+            otpEditTextVisibility(false);
         }
         Utils.otpTimer(txtTimer, txtManualMode, new OTPCallback() {
             @Override

@@ -88,16 +88,15 @@ public class OfferLeadOTPDialog {
         // Tapping the OTP display does nothing, so text arrives only from the digit keys or
         // readOTPFromMessage.
         txtViewOTP.setOnClickListener(null);
-        // Both modes show the entry box at once.
+        // Email shows the entry box at once. Other modes show the timer panel first.
         if (mode.equalsIgnoreCase("Email")) {
 
             otpEditTextVisibility(true);
         } else {
 
-            otpEditTextVisibility(true);
+            otpEditTextVisibility(false);
         }
-        // When the timer reports an OTP, it shows the entry box again. The box is already visible,
-        // so this keeps it that way.
+        // When the timer reports an OTP, it shows the entry box.
         Utils.otpTimer(txtTimer, txtManualMode, new OTPCallback() {
             @Override
             public void otpReceived() {
