@@ -71,7 +71,7 @@ public class loansummarytotaladapter extends RecyclerView.Adapter<loansummarytot
 
             // A recycled holder still carries the rows of the item it last showed. Clearing first
             // stops rows from piling up across binds.
-            holder.llTotal.removeAllViewsInLayout();
+            holder.llTotal.removeAllViews();
 
             for (int i=0;i < loansummarytotalslist.get(position).getLoansummaryList().size();i++){
                 // With a null root the card's own layout_ attributes are not applied. The row
