@@ -358,21 +358,11 @@ public class FCLoanDetailsVo extends FragViewObjectImplementer {
                     };
 
 
-                    // The adapter is created on the first response and replaced on later ones, so it
-                    // always holds the current list. The list height is recomputed each time.
-                    if (coborrowerAdapter == null) {
-
-                        coborrowerAdapter = new ListAdapter(name, getActivity(), coborrowerlist, clickCallback);
-                        lstViewcoborrower.setAdapter(coborrowerAdapter);
-                        Utils.setListViewHeightBasedOnChildren(lstViewcoborrower, coborrowerAdapter);
-                    } else {
-                        coborrowerAdapter = new ListAdapter(name, getActivity(), coborrowerlist, clickCallback);
-                        lstViewcoborrower.setAdapter(coborrowerAdapter);
-                        coborrowerAdapter.notifyDataSetChanged();
-                        Utils.setListViewHeightBasedOnChildren(lstViewcoborrower, coborrowerAdapter);
-
-
-                    }
+                    // A new adapter on every response, so it always holds the current list. The list
+                    // height is recomputed each time.
+                    coborrowerAdapter = new ListAdapter(name, getActivity(), coborrowerlist, clickCallback);
+                    lstViewcoborrower.setAdapter(coborrowerAdapter);
+                    Utils.setListViewHeightBasedOnChildren(lstViewcoborrower, coborrowerAdapter);
 
 
                 } else {

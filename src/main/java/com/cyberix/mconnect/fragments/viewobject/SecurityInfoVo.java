@@ -137,9 +137,6 @@ public class SecurityInfoVo extends FragViewObjectImplementer {
 
                                             // The list is reset once per selection, and each
                                             // response appends its holdings to it.
-                                            if (securitylistheader == null) {
-                                                securitylistheader = new ArrayList<>();
-                                            }
                                             for (int m = 0; m < payloadSecurityRes.getNonpPOApledgeHoldingData().size(); m++) {
                                                 if (payloadSecurityRes.getNonpPOApledgeHoldingData().get(m).getScripName() != null) {
                                                     // Null fields become "--" so no row shows null. The
@@ -268,9 +265,6 @@ public class SecurityInfoVo extends FragViewObjectImplementer {
                                         if (response != null && !response.equals("")) {
 
                                             getServiceRequest().getResponseList().put(serviceSecurity, payloadSecurityRes);
-                                            if (securitylistheader == null) {
-                                                securitylistheader = new ArrayList<>();
-                                            }
                                             for (int m = 0; m < payloadSecurityRes.getNonpPOApledgeHoldingData().size(); m++) {
                                                 if (payloadSecurityRes.getNonpPOApledgeHoldingData().get(m).getScripName() != null) {
                                                     namesecurity = payloadSecurityRes.getNonpPOApledgeHoldingData().get(m).getScripName();

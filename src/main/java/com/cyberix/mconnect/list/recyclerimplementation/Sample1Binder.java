@@ -16,7 +16,6 @@ import com.cyberix.mconnect.list.recyclev.DataBindAdapter;
 import com.cyberix.mconnect.list.recyclev.DataBinder;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Binds every row with the row_left_drawer layout.
@@ -36,7 +35,6 @@ public class Sample1Binder extends DataBinder<Sample1Binder.ViewHolder> {
     }
 
     ArrayList<BaseListBean> dataList;
-    private List<BaseListBean> mDataSet = new ArrayList<>();
     Activity activity;
     ViewClickCallback callback;
 

@@ -92,9 +92,6 @@ public class OtpList extends BaseList {
         if (holder.llEmail.getTag() != otpBean) {
             holder.llEmail.removeAllViews();
             holder.llEmail.setTag(otpBean);
-            // The flag is set before the rows are added, and it lives on the bean. The check
-            // compares the bean last bound to this row view, so a reused view is cleared first.
-            otpBean.setViewInitiated(true);
             for (int count = 0; count < length; count++) {
                 // Null and empty addresses are skipped and add no line.
                 if (otpBean.getEmail()[count] != null && !otpBean.getEmail()[count].equals("")) {
