@@ -87,6 +87,7 @@ public class DashboardTest {
         device.tap("md_buttonDefaultPositive");
 
         assertTrue(device.waitForScreen(Login.class, 20));
+        device.waitSeconds(1); // both expired calls log out, each starting Login; the PIN goes to the last
         assertEquals("hi", device.current().getResources().getConfiguration().locale.getLanguage());
         assertEquals("hi", SharedPrefsManager.getString("select_language", ""));
         assertTrue(SharedPrefsManager.checkString("no_fingerprint"));
