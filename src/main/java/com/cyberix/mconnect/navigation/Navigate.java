@@ -28,7 +28,7 @@ public class Navigate {
         Intent intent = new Intent(context, toActivity);
 
         if (data != null && !data.equals("")) {
-            CustomLogger.error("Data toActivity " + data);
+            CustomLogger.error("Data toActivity " + data.length() + " characters");
 
             intent.putExtra(Navigate.DATA, "" + data);
         }

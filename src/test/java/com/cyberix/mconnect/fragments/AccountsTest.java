@@ -9,16 +9,22 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyberix.mconnect.HostDevice;
 import com.cyberix.mconnect.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import backend.Backend;
 
 /** My dashboard, my accounts, loan details, LAS summary and securities, against the replacement back end. */
 @RunWith(RobolectricTestRunner.class)
@@ -158,6 +164,34 @@ public class AccountsTest {
         assertEquals("11.0", device.shownText("txtinterestratelas").trim());
         assertEquals("02-Apr-2026", device.shownText("txtfirstdisbursallas").trim());
         assertTrue(device.find("txtNextEMIDue") == null);
+    }
+
+    @Test
+    public void aChosenLasLoanAsksOnlyForItsOwnSecurities() throws Exception {
+        List<Map<String, Object>> accounts = Backend.start().customer("100002").list("accounts");
+        for (Map<String, Object> a : new ArrayList<>(accounts)) {
+            if ("LAS".equals(a.get("product_used_for"))) {
+                Map<String, Object> second = new HashMap<>(a);
+                second.put("lan", "504400556688");
+                accounts.add(second);
+            }
+        }
+        HostDevice device = HostDevice.loginAs("100002", "654321");
+        drawer(device, "SECURITIES");
+        assertTrue(device.waitFor("\"Sample Power Corp\"", 5));
+        device.waitSeconds(1);
+        long before = securityCalls(device);
+        device.pick("spnLanAccount", "LAS:504400556677");
+        device.waitSeconds(1);
+        long chosen = securityCalls(device) - before;
+        device.pick("spnLanAccount", "All LAS accounts");
+        device.waitSeconds(1);
+        // all LAS loans are asked for each, the chosen loan for itself alone
+        assertEquals((securityCalls(device) - before - chosen) / 2, chosen);
+    }
+
+    private static long securityCalls(HostDevice device) {
+        return device.backend.log().stream().filter(l -> l.contains("/securityDetails ")).count();
     }
 
     @Test

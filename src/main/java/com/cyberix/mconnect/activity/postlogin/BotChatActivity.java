@@ -115,7 +115,11 @@ public class BotChatActivity extends BaseActivity implements SocketConnectionLis
     final BroadcastReceiver smsReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            for (SmsMessage sms : Telephony.Sms.Intents.getMessagesFromIntent(intent)) getOTP(sms.getDisplayMessageBody());
+            for (SmsMessage sms : Telephony.Sms.Intents.getMessagesFromIntent(intent)) {
+                // Sender matched by case-insensitive substring, as SMSReceiver matches it.
+                String from = sms.getDisplayOriginatingAddress();
+                if (from != null && from.toLowerCase().contains("FICCL".toLowerCase())) getOTP(sms.getDisplayMessageBody());
+            }
         }
     };
     /**
@@ -141,9 +145,9 @@ public class BotChatActivity extends BaseActivity implements SocketConnectionLis
     }
 
     /**
-     * Returns the text after the first occurrence of a, up to the last occurrence of b. It returns
-     * "" if either is missing or nothing lies between. Example: ("Code is 4321.", " is ", ".")
-     * gives "4321".
+     * Returns the text after the first occurrence of a, up to the first occurrence of b after it.
+     * It returns "" if either is missing or nothing lies between. Example: ("Code is 4321. Do not
+     * share it.", " is ", ".") gives "4321".
      */
     private String between(String value, String a, String b) {
         // Return a substring between the two strings.
@@ -151,12 +155,11 @@ public class BotChatActivity extends BaseActivity implements SocketConnectionLis
         if (posA == -1) {
             return "";
         }
-        int posB = value.lastIndexOf(b);
+        int adjustedPosA = posA + a.length();
+        int posB = value.indexOf(b, adjustedPosA);
         if (posB == -1) {
             return "";
         }
-        int adjustedPosA = posA + a.length();
-        // b before or overlapping a would give a negative range, and substring would throw.
         if (adjustedPosA >= posB) {
             return "";
         }
@@ -176,6 +179,7 @@ public class BotChatActivity extends BaseActivity implements SocketConnectionLis
             botClient.disconnect();
             unregisterReceiver(smsReceiver);
         }
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -214,6 +218,10 @@ public class BotChatActivity extends BaseActivity implements SocketConnectionLis
      * IllegalStateException.
      */
     private void setupViews() {
+        // The token callback can come after the screen is closed; then nothing is built or registered.
+        if (isDestroyed()) {
+            return;
+        }
         getBundleInfo();
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         botContentFragment = new BotContentFragment();
@@ -246,14 +254,14 @@ public class BotChatActivity extends BaseActivity implements SocketConnectionLis
         // botClient must exist before this.
         connectToWebSocketAnonymous();
         registerReceiver(smsReceiver, new IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION));
-        if (!Utils.checkPermission(this, Manifest.permission.READ_SMS)) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_SMS)) {
+        if (!Utils.checkPermission(this, Manifest.permission.RECEIVE_SMS)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECEIVE_SMS)) {
                 Toast.makeText(this, getString(R.string.message_read_message_permission_useage), Toast.LENGTH_SHORT).show();
 
             } else {
                 // No explanation needed, we can request the permission.
 
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_SMS},
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECEIVE_SMS},
                         100);
 
 

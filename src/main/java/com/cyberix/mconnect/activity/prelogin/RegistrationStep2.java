@@ -53,12 +53,12 @@ public class RegistrationStep2 extends BaseActivity {
     public void initialize(View v) {
         regStep2VO = new RegistrationStep2VO(getActivity(), v);
         String data = getIntent().getStringExtra("data");
-        CustomLogger.error("Data " + data);
+        CustomLogger.error("Data " + (data == null ? 0 : data.length()) + " characters");
 
         // The request payload is parsed according to the current mode. When the extra is missing
         // or empty, both payload fields stay null.
         if (data != null && !data.equals("")) {
-            CustomLogger.error("Data " + data);
+            CustomLogger.error("Data " + data.length() + " characters");
             if (PROCESS_FORGOT_PASSWORD) {
                 payloadForgotPassOTPReq = GsonObject.getGsonObject(getActivity(), data, PayloadForgotMPinOTPReq.class);
             } else {
@@ -292,6 +292,9 @@ public class RegistrationStep2 extends BaseActivity {
 
                         if (statusCode != -1 && statusCode == 200) {
                             updateUserCredential(resForgotPassOtpPayload);
+                        } else {
+                            // As in fail, so the next submit stays in forgot-PIN mode.
+                            PROCESS_FORGOT_PASSWORD = true;
                         }
                     } catch (Exception ex) {
                         ex.getMessage();
@@ -438,8 +441,8 @@ public class RegistrationStep2 extends BaseActivity {
     }
 
     /**
-     * PROCESS_FORGOT_PASSWORD is cleared before the forgot-PIN call. forgetPassword's fail handler
-     * sets it back to true, so a retry after a failed OTP goes down the same forgot-PIN path.
+     * PROCESS_FORGOT_PASSWORD is cleared before the forgot-PIN call. forgetPassword sets it back to
+     * true on a failure or a non-200 answer, so a retry goes down the same forgot-PIN path.
      * After a success the flag stays false, so the next screen defaults to registration.
      */
     public void validateOTP() {

@@ -891,11 +891,17 @@ public class Splash extends BaseActivity {
                                                 ex.printStackTrace();
                                             }
                                         }
+                                    } else {
+                                        checkVersionUpdate();
                                     }
+                                } else {
+                                    checkVersionUpdate();
                                 }
                             } else {
                                 checkVersionUpdate();
                             }
+                        } else {
+                            checkVersionUpdate();
                         }
 
                     } catch (Exception e) {
@@ -994,6 +1000,8 @@ public class Splash extends BaseActivity {
                                             e.printStackTrace();
                                             checkVersionUpdate();
                                         }
+                                    } else {
+                                        checkVersionUpdate();
                                     }
 
                                 } else {

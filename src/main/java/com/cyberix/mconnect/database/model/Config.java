@@ -22,10 +22,7 @@ public class Config extends Model {
 	@Column(name = "ConfResponse",index = true)
 	public String confResponse;
 
-	/**
-	 * Package-private, so code outside this package must use the four-argument constructor.
-	 */
-	Config() {
+	public Config() {
 		super();
 	}
 

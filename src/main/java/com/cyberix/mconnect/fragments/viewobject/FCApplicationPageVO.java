@@ -199,11 +199,13 @@ public class FCApplicationPageVO extends FragViewObjectImplementer {
 
                 String offerCode1 = Utils.getDataFromSharedPrefs(getActivity(), "offerCode");
 
-                // Every offer is written onto the same two objects, so the last offer's values are
-                // the ones sent. With an empty offer array, the request carries an empty flexi
-                // object.
+                // Only the offer whose code was chosen on the offers list is written onto the two
+                // objects. With no such offer, the request carries an empty flexi object.
                 for (int i = 0; i < finalApplicationDataRes.getOffer().length; i++) {
                     Log.d(TAG, "FCOfferCode: " + offerCode1);
+                    if (!offerCode1.equals(finalApplicationDataRes.getOffer()[i].getFlexi_specific_offer().getOffer_code())) {
+                        continue;
+                    }
                     fcEligibleLimitReq.setOffer_title(finalApplicationDataRes.getOffer()[i].getOffer_title());
                     fcEligibleLimitReq.setOffer_desc(finalApplicationDataRes.getOffer()[i].getOffer_desc());
                     fcEligibleLimitReq.setCreated_on(finalApplicationDataRes.getOffer()[i].getCreated_on());
@@ -525,9 +527,11 @@ public class FCApplicationPageVO extends FragViewObjectImplementer {
 
                 txtCutomerID.setText(user.getCustId());
 
-                // Each offer overwrites the five bank fields, so the last offer's bank details are
-                // what the user sees.
+                // The bank fields show the bank details of the offer chosen on the offers list.
                 for (int i = 0; i < finalApplicationDataRes.getOffer().length; i++) {
+                    if (!Utils.getDataFromSharedPrefs(getActivity(), "offerCode").equals(finalApplicationDataRes.getOffer()[i].getFlexi_specific_offer().getOffer_code())) {
+                        continue;
+                    }
 
                     edtUserBankName.setText(finalApplicationDataRes.getOffer()[i].getFlexi_specific_offer().getO_bank_name());
                     edtUserAccNumber.setText(finalApplicationDataRes.getOffer()[i].getFlexi_specific_offer().getCustomeraccount_no());

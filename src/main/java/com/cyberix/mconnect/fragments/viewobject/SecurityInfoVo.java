@@ -94,9 +94,9 @@ public class SecurityInfoVo extends FragViewObjectImplementer {
         String lansectionid = spnLanAccount.getSelectedItem().toString();
         int lanindx = spnLanAccount.getSelectedItemPosition();
         securitylistheader = new ArrayList<>();
-        // Both branches send the same requests, one per LAS account, whatever entry is selected.
-        // The position only decides which fail statuses get a toast: 404 and 405 here, only 405 in
-        // the second branch.
+        // The first entry sends one request per LAS account; a later entry sends only its own
+        // account's, or every account's when it is an all-LAS entry. The fail statuses that get a
+        // toast are 404 and 405 here, only 405 in the second branch.
         if (lanindx < 1) {
             try {
                 AccountInfoObj accountInfoObj = new AccountInfoObj();
@@ -241,10 +241,12 @@ public class SecurityInfoVo extends FragViewObjectImplementer {
             if (spnLanAccount.getSelectedItemPosition() >= 1) {
                 try {
                     AccountInfoObj accountInfoObj = new AccountInfoObj();
+                    String selectedLan = ((LanAccountInfoBean) spnLanAccount.getSelectedItem()).getLanAccount();
+                    boolean allLas = selectedLan.equals(getActivity().getResources().getString(R.string.alllas));
                     payloadLanAccntInfoRes = getServiceRequest().getResponse(getServiceDetail().SERVICE_LAN_ACC_INFO, PayloadLanAccntInfoRes.class);
                     for (int i = 0; i < payloadLanAccntInfoRes.getAccountInfoObj().length; i++) {
                         AccountInfoObj accountInfoObj1 = (AccountInfoObj) payloadLanAccntInfoRes.getAccountInfoObj()[i];
-                        if (accountInfoObj1.getProduct_used_for().equals("LAS")) {
+                        if (accountInfoObj1.getProduct_used_for().equals("LAS") && (allLas || selectedLan.equals(accountInfoObj1.getLan()))) {
                             final String serviceSecurity = getServiceDetail().SERVICE_SECURITY_DETAILS;
 
                             PayloadSecurityReq payloadSecurityReq = new PayloadSecurityReq();

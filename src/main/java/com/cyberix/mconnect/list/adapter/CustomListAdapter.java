@@ -336,7 +336,7 @@ public class CustomListAdapter extends BaseAdapter {
             case "Thrissur":
                 return activity.getResources().getString(R.string.thir);
             case "Trivandrum":
-                return activity.getResources().getString(R.string.tir);
+                return activity.getResources().getString(R.string.trivandrum);
 
             //MP
             case "Madhya Pradesh":

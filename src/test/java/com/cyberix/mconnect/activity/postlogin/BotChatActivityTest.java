@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.speech.tts.TextToSpeech;
 import android.text.InputType;
@@ -29,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import backend.Customer;
+
+import de.greenrobot.event.EventBus;
 
 /** The chat bot from the first-start screen and the Dashboard header, against the replacement bot. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +59,7 @@ public class BotChatActivityTest {
     public void promptsRestrictTheInputAndTheOtpIsReadFromTheSms() throws Exception {
         HostDevice device = open(HostDevice.launch(), LoginViaRegistration.class);
         Customer asha = device.backend.customer("100001"), meena = device.backend.customer("100003");
+        assertEquals(List.of(Manifest.permission.RECEIVE_SMS), List.of(shadowOf(device.current()).getLastRequestedPermission().requestedPermissions));
         assertFalse(restricted(device));
         device.tap("\"Next EMI\"");
         answer(device, "10 digit Registered Mobile Number");
@@ -70,7 +74,9 @@ public class BotChatActivityTest {
         assertTrue(answer(device, "next EMI").contains(String.valueOf(asha.list("accounts").get(0).get("lan"))));
         assertFalse(restricted(device));
 
+        Activity chat = device.current();
         device.back();
+        assertFalse(EventBus.getDefault().isRegistered(chat));
         open(device, LoginViaRegistration.class);
         device.tap("\"Next EMI\"");
         answer(device, "10 digit Registered Mobile Number");
@@ -78,7 +84,9 @@ public class BotChatActivityTest {
         answer(device, "enter the OTP");
         assertTrue(restricted(device));
         String otp = device.backend.lastOtp();
-        device.sms("FICCL", "Your OTP for the chat is " + otp + ".");
+        device.sms("SHOPIN", "Your code is 135791.");
+        assertFalse(chat(device).contains("135791"));
+        device.sms("FICCL", "Your OTP for the chat is " + otp + ". Do not share it.");
         assertTrue(answer(device, meena.name()).contains("no EMI"));
         assertTrue(chat(device).contains(otp));
         assertFalse(restricted(device));

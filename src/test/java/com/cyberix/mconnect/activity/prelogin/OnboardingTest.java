@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import backend.Backend;
 import backend.Customer;
@@ -87,6 +88,7 @@ public class OnboardingTest {
         fillRegistration("100003", "meenaiyer3", "246810", "246810");
         chooseDestination("******6655");
         assertTrue(device.waitForScreen(RegistrationStep2.class, 15));
+        for (ShadowLog.LogItem line : ShadowLog.getLogs()) assertFalse(line.msg, line.msg.contains("246810"));
         String first = device.backend.lastOtp();
         device.tap("txtResendOTP");
         device.waitSeconds(2);
