@@ -528,8 +528,9 @@ public class FCApplicationPageVO extends FragViewObjectImplementer {
                 txtCutomerID.setText(user.getCustId());
 
                 // The bank fields show the bank details of the offer chosen on the offers list.
+                String offerCode = Utils.getDataFromSharedPrefs(getActivity(), "offerCode");
                 for (int i = 0; i < finalApplicationDataRes.getOffer().length; i++) {
-                    if (!Utils.getDataFromSharedPrefs(getActivity(), "offerCode").equals(finalApplicationDataRes.getOffer()[i].getFlexi_specific_offer().getOffer_code())) {
+                    if (!offerCode.equals(finalApplicationDataRes.getOffer()[i].getFlexi_specific_offer().getOffer_code())) {
                         continue;
                     }
 
